@@ -1,0 +1,107 @@
+package com.velvevex.android.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.velvevex.android.R;
+
+/**
+ * Base row showing an icon next to content supplied by a subclass; both layouts are inflated into
+ * this view before any attributes are applied.
+ */
+public abstract class IconTextView extends LinearLayout {
+
+    private boolean iconBaselineAligned;
+    protected ImageView iconView;
+
+    public IconTextView(Context context) {
+        super(context);
+        this.init(context, null);
+    }
+
+    public IconTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.init(context, attrs);
+    }
+
+    public IconTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.init(context, attrs);
+    }
+
+    public IconTextView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        this.init(context, attrs);
+    }
+
+    private void init(Context context, AttributeSet attrs) {
+        this.setGravity(Gravity.CENTER_VERTICAL);
+        inflate(this.getContext(), R.layout.icon_text_view, this);
+        // This calls the abstract getContentLayoutResource during the superclass constructor, so
+        // subclasses must not rely on their own fields being set here.
+        inflate(this.getContext(), this.getContentLayoutResource(), this);
+        iconView = (ImageView) findViewById(R.id.icon_text_view_icon);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.IconTextView, 0, 0);
+
+        try {
+            // Styleable indexes are used by position: 0 text, 1 next-focus id, 2 baseline
+            // alignment (default true), 3 icon.
+            String text = a.getString(0);
+            if (text != null) {
+                setText(text);
+            }
+            iconBaselineAligned = a.getBoolean(2, true);
+            int nextFocus = a.getInt(1, -1);
+            if (nextFocus != -1) {
+                getTextView().setNextFocusForwardId(nextFocus);
+            }
+            Drawable icon = a.getDrawable(3);
+            if (icon != null) {
+                iconView.setImageDrawable(icon);
+            }
+        } finally {
+            // The TypedArray is recycled even if reading an attribute throws.
+            a.recycle();
+        }
+
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        // Moves the icon down so its bottom lines up with the alignment view's bottom, only when
+        // the icon is shorter than this row.
+        if (iconBaselineAligned && iconView.getHeight() < getHeight()) {
+            int iconOffset = getIconOffset();
+            iconView.layout(iconView.getLeft(), iconView.getTop() + iconOffset, iconView.getRight(), iconView.getBottom() + iconOffset);
+        }
+    }
+
+    public CharSequence getText() {
+        return getTextView().getText();
+    }
+
+    public void setText(CharSequence text) {
+        getTextView().setText(text);
+    }
+
+    protected int getIconOffset() {
+        // A positive value moves the icon down: an alignment view ending at 80 and an icon ending
+        // at 60 gives an offset of 20.
+        return getIconAlignmentView().getBottom() - iconView.getBottom();
+    }
+
+    protected abstract TextView getTextView();
+
+    protected abstract View getIconAlignmentView();
+
+    protected abstract int getContentLayoutResource();
+
+}

@@ -1,0 +1,23 @@
+package com.velvevex.android.wallet.ui
+
+import androidx.compose.runtime.Composable
+
+import com.velvevex.android.R
+
+/**
+ * Sample content for a wallet card item.
+ */
+object `ComposableSingletons$WalletCardItemKt` {
+    /**
+     * Sample card with a no-op click handler, so tapping it in a preview does nothing.
+     */
+    internal val `lambda$-977471310`: @Composable () -> Unit = {
+        WalletCardItem(
+          onCardClicked = {
+          },
+          icon = R.drawable.ic_wallet_rewards_coupons,
+          description = "myLidl Rewards & coupons",
+          text = "25 available",
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.velvevex.core.analytics
+
+/**
+ * Reports a custom dimension value for analytics.
+ */
+class AnalyticsDimensionAction(val dimension: Dimension) : AnalyticsAction

@@ -1,0 +1,6 @@
+package com.velvevex.core.analytics
+
+/**
+ * Reports one analytics event through the tracker.
+ */
+class AnalyticsEventAction(val event: Event) : AnalyticsAction

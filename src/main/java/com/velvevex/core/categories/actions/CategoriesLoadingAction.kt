@@ -1,0 +1,8 @@
+package com.velvevex.core.categories.actions
+
+import com.velvevex.core.Action
+
+/**
+ * Dispatched before the overview categories request starts.
+ */
+class CategoriesLoadingAction : Action

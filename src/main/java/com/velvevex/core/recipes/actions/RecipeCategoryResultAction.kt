@@ -1,0 +1,13 @@
+package com.velvevex.core.recipes.actions
+
+import com.velvevex.core.api.ApiCompletionAction
+import com.velvevex.core.function.Try
+import com.velvevex.core.model.Page
+import com.velvevex.core.model.Recipe
+
+/**
+ * Carries the outcome of a category detail page request, success or failure.
+ */
+class RecipeCategoryResultAction(
+        result: Try<Page<Recipe>>
+    ) : ApiCompletionAction<Page<Recipe>>(result)

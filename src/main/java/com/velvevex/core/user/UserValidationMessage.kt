@@ -1,0 +1,24 @@
+package com.velvevex.core.user
+
+/**
+ * The order has no meaning beyond listing; UNAVAILABLE_EMAIL, the CONFIRM_ matches and
+ * LITE_MEMBER_EXISTS are never returned by the field validators.
+ */
+enum class UserValidationMessage {
+    INVALID_EMAIL,
+    UNAVAILABLE_EMAIL,
+    CONFIRM_EMAIL_MUST_MATCH,
+    PASSWORD_MINIMUM_LENGTH,
+    PASSWORD_NEEDS_UPPERCASE,
+    PASSWORD_NEEDS_LOWERCASE,
+    PASSWORD_NEEDS_SPECIAL,
+    MISSING_FIRST_NAME,
+    INVALID_FIRST_NAME,
+    MISSING_LAST_NAME,
+    INVALID_LAST_NAME,
+    INVALID_PHONE_NUMBER,
+    INVALID_POSTAL_CODE,
+    INVALID_BIRTHDATE,
+    CONFIRM_PASSWORD_MUST_MATCH,
+    LITE_MEMBER_EXISTS
+}

@@ -1,0 +1,21 @@
+package com.velvevex.core.validation;
+
+import javax.annotation.Nullable;
+
+public class RequiredFieldValidator<E> extends Validator<String,E> {
+
+    public RequiredFieldValidator(E error) {
+        super(error);
+    }
+
+    @Override
+    public E validate(@Nullable String value) {
+
+        // Fails only for empty or whitespace-only text; null passes.
+        if (value != null && value.trim().isEmpty()) {
+            return error;
+        }
+
+        return null;
+    }
+}
