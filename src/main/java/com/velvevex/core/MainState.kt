@@ -75,10 +75,9 @@ data class MainState(
         userPersistence: UserPersistence,
         seenSpecialCouponsPersistence: SeenSpecialCouponsPersistence
     ): MainState {
-      // userPersistence.storedUser is passed directly as userState, so it must already be a
-      // UserState; the user slice starts from persisted data rather than from an initial()
-      // factory.
-      val storedUser = userPersistence.storedUser
+      // The user slice starts from persisted data rather than from an initial() factory; nothing
+      // stored means logged out.
+      val storedUser = userPersistence.getStoredUser() ?: UserState(null, null)
       // Seeding CouponsState with the stored ids keeps special coupons the user has already seen
       // from being treated as unseen after a restart.
       val seenSpecialCouponIds = seenSpecialCouponsPersistence.getSeenSpecialCouponIds()
@@ -100,7 +99,7 @@ data class MainState(
           CategoriesState.initial(),
           SearchState.initial(),
           SpecialsState.initial(),
-          CouponsState.initial(seenCouponIds = seenSpecialCouponIds),
+          CouponsState.initial(seenSpecialCouponIds = seenSpecialCouponIds),
           FilterProductsState.initial(),
           RecipesState.initial(),
           FilterRecipesState.initial(),

@@ -132,7 +132,7 @@ object AccountReducers {
         Reducer { action, state ->
             state.copy(accountState = state.accountState.copy(
                 loading = false,
-                emailPrefsLinkResult = action.result?.let { Try.successful(it.get()?.link) }))
+                emailPrefsLinkResult = action.result?.run { Try.successful(get()?.link) }))
         }
 
     private fun getModifiedUserWithPreference(
@@ -147,7 +147,7 @@ object AccountReducers {
         // A key missing from this map returns null, which makes the caller try the allergies and
         // then the intolerances. Only the first map that holds the key is updated.
         return origPref?.let { origPref2 ->
-            val changedPref = origPref2.copy(value = action.value)
+            val changedPref = origPref2.copy(isSelected = action.value)
             // The new map is a full copy with one entry replaced, so the original map in the
             // current state is left unchanged.
             changedPrefs.putAll(actionPrefs)

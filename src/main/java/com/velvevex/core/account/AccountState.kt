@@ -11,7 +11,7 @@ data class AccountState(
     val loading: Boolean,
     val updateResult: Try<User>?,
     val editedUser: User?,
-    val emailPrefsLinkResult: Try<String?>?)
+    val emailPrefsLinkResult: Try<String>?)
 {
     companion object {
         fun initial(): AccountState = AccountState(false, null, null, null)
@@ -27,7 +27,7 @@ data class AccountState(
 
         if (editedUser != null) {
             // Adds the field's validation message for the value, if there is one
-            fun <T> validate(field: Field<T, UserValidationMessage>, value: T) {
+            fun <T> validate(field: Field<T, UserValidationMessage>, value: T?) {
                 field.validate(value)?.let {
                     result.add(it)
                 }

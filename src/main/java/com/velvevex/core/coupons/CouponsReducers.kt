@@ -34,15 +34,15 @@ object CouponsReducers {
             .`when`(PromoCodeClearedAction::class.java, promoCodeCleared())
 
     private fun loadingCoupons() = Reducer<Action, MainState> { action, state ->
-        state.copy(couponsState = state.couponsState.copy(isLoading = true))
+        state.copy(couponsState = state.couponsState.copy(loading = true))
     }
 
     private fun couponsLoaded() = Reducer<CouponsLoadedAction, MainState> { action, state ->
         val coupons = action.result?.orElse(emptyList()) ?: emptyList()
-        val couponsState = state.couponsState.copy(coupons = coupons, isLoading = false)
+        val couponsState = state.couponsState.copy(coupons = coupons, loading = false)
 
         // create a mapping of product ID's to available coupons. member price coupons are excluded
-        val couponsForProductId = hashMapOf<String?, List<Coupon>>()
+        val couponsForProductId = hashMapOf<String, List<Coupon>>()
         // Member price coupons stay in the coupon list but never appear in the product ID map.
         coupons.forEach { coupon ->
             if (coupon.purposeValue != Coupon.Purpose.MEMBER_PRICE) {
@@ -53,14 +53,14 @@ object CouponsReducers {
             }
         }
         state.copy(
-            couponsState = couponsState.copy(couponsByProductId = couponsForProductId)
+            couponsState = couponsState.copy(couponProductMap = couponsForProductId)
         )
     }
 
     private fun selectCoupon() = Reducer<CouponSelectAction, MainState> { action, state ->
         state.copy(
             couponsState = state.couponsState.copy(
-                selectedCouponId = when {
+                currentCouponId = when {
                     action.coupon != null -> action.coupon.id
                     else -> null
                 }
@@ -69,7 +69,7 @@ object CouponsReducers {
     }
 
     private fun markAllSpecialSeen() = Reducer<Action, MainState> { action, state ->
-        val specialIds: List<String?> = state.couponsState.specialCoupons().map { it.id }
+        val specialIds: List<String> = state.couponsState.specialCoupons().map { it.id }
         // Replaces the seen set with the current special coupon IDs, so IDs of coupons no longer
         // special are dropped.
         state.copy(couponsState = state.couponsState.copy(seenSpecialCouponIds = specialIds.toHashSet()))
@@ -113,19 +113,19 @@ object CouponsReducers {
     }
 
     private fun promoCodeLoading() = Reducer<PromoCodeLoadingAction, MainState> { action, state ->
-        state.copy(couponsState = state.couponsState.copy(isPromoLoading = true))
+        state.copy(couponsState = state.couponsState.copy(promoCodeLoading = true))
     }
 
     private fun promoCodeLoaded() = Reducer<PromoCodeLoadedAction, MainState> { action, state ->
         val response = action.result?.orElse(null)
         state.copy(
-            couponsState = state.couponsState.copy(isPromoLoading = false, promoCodeResponse = response)
+            couponsState = state.couponsState.copy(promoCodeLoading = false, promoCodeResponse = response)
         )
     }
 
     private fun promoCodeCleared() = Reducer<PromoCodeClearedAction, MainState> { action, state ->
         state.copy(
-            couponsState = state.couponsState.copy(isPromoLoading = false, promoCodeResponse = null)
+            couponsState = state.couponsState.copy(promoCodeLoading = false, promoCodeResponse = null)
         )
     }
 }

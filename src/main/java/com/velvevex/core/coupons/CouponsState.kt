@@ -48,11 +48,11 @@ data class CouponsState(
     }
 
     fun specialCoupons(): List<Coupon> {
-        return coupons?.filter { it.isSpecial } ?: emptyList()
+        return coupons?.filter { it.isSpecial() } ?: emptyList()
     }
 
     fun normalCoupons(): List<Coupon> {
-        return coupons?.filter { !it.isSpecial && it.purposeValue != Coupon.Purpose.MEMBER_PRICE } ?: emptyList()
+        return coupons?.filter { !it.isSpecial() && it.purposeValue != Coupon.Purpose.MEMBER_PRICE } ?: emptyList()
     }
 
     fun newlyAllocatedRewardCoupon(): Coupon? {

@@ -19,7 +19,7 @@ object FilterProductsReducers {
     fun reducer(): Reducer<Action, MainState> {
         // Each action class maps to one reducer; actions of other classes leave the state
         // unchanged.
-        return Reducers.matchClass()
+        return Reducers.matchClass<Action, MainState>()
             .`when`(FilterCategoriesStartAction::class.java, start())
             .`when`(FilterCategoriesLoadingAction::class.java, loading())
             .`when`(FilterCategoriesResultAction::class.java, loaded())

@@ -13,7 +13,7 @@ import me.tatarka.redux.Reducers
 object FilterRecipesReducers {
     @JvmStatic
     fun reducer(): Reducer<Action, MainState> {
-        return Reducers.matchClass()
+        return Reducers.matchClass<Action, MainState>()
             .`when`(FilterRecipesStartAction::class.java, start())
             .`when`(FilterRecipesLoadingAction::class.java, loading())
             .`when`(FilterRecipesResultAction::class.java, result())
@@ -46,10 +46,10 @@ object FilterRecipesReducers {
             val newFilterState
                     = state.filterRecipesState.copy(currentFilter = action.filter)
 
-            // Recipes are set to null so the list is reloaded under the new category rather than
-            // showing old results.
+            // The filtered result is set to null so the list is reloaded under the new category
+            // rather than showing old results.
             state.copy(
-                recipesState = state.recipesState.copy(recipes = null),
+                recipesState = state.recipesState.copy(filteredOverviewResult = null),
                 filterRecipesState = newFilterState)
         }
     }

@@ -35,7 +35,7 @@ object ForgotPasswordReducers {
                 // the login attempts tally.
                 state.copy(
                         loginState = state.loginState.copy(
-                                attempts = 0),
+                                consecutiveAttempts = 0),
                         forgotPasswordState = forgotPasswordState
                 )
             }

@@ -3,13 +3,17 @@ package com.velvevex.core.game;
 import com.velvevex.core.Action;
 import com.velvevex.core.MainStore;
 import com.velvevex.core.coupons.actions.CouponsLoadedAction;
+import com.velvevex.core.function.Try;
 import com.velvevex.core.model.AllGameStatus;
+import com.velvevex.core.model.AllGamesResponse;
+
+import java.util.List;
 
 import me.tatarka.redux.middleware.Middleware;
 
 /**
- * Responsible for invalidating the loaded coupons when the game data from
- * {@link GameState#allGames()} changes from not completed to completed
+ * Responsible for invalidating the loaded coupons when the game data of the first game in
+ * {@link GameState#getAllGamesResult()} changes from not completed to completed
  */
 public class GameCouponInvalidationMiddleware implements Middleware<Action, Action> {
   private MainStore mainStore;
@@ -24,10 +28,10 @@ public class GameCouponInvalidationMiddleware implements Middleware<Action, Acti
 
   @Override public Action dispatch(Next<Action, Action> next, Action action) {
     // Read before next.next, so it reflects the state prior to this action's reducers.
-    AllGameStatus.GameData beforeGameData = mainStore.getState().gameState().allGames();
+    AllGameStatus.GameData beforeGameData = allGames();
     // Must run between the two reads. Moving it changes what counts as "before".
     Action result = next.next(action);
-    AllGameStatus.GameData afterGameData = mainStore.getState().gameState().allGames();
+    AllGameStatus.GameData afterGameData = allGames();
 
     // Fires only on a not-completed to completed change. A null on either side, such as games not
     // yet loaded, never invalidates coupons.
@@ -39,5 +43,13 @@ public class GameCouponInvalidationMiddleware implements Middleware<Action, Acti
       mainStore.dispatch(new CouponsLoadedAction(null));
     }
     return result;
+  }
+
+  /** The game data of the first loaded game, or null while none is loaded. */
+  private AllGameStatus.GameData allGames() {
+    Try<AllGamesResponse> result = mainStore.getState().getGameState().getAllGamesResult();
+    AllGamesResponse response = result != null ? result.safeGet() : null;
+    List<AllGameStatus> games = response != null ? response.getAllGames() : null;
+    return games != null && !games.isEmpty() ? games.get(0).getAllGames() : null;
   }
 }

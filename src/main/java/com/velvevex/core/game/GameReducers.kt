@@ -12,7 +12,7 @@ object GameReducers {
 	@JvmStatic
 	fun reducer(): Reducer<Action, MainState> {
 		// Actions of any other class fall through, so this reducer leaves the state as it is.
-		return Reducers.matchClass<Action>()
+		return Reducers.matchClass<Action, MainState>()
 				.`when`(GameLoadAction::class.java, loading())
 				.`when`(AllGamesResultAction::class.java, allGamesResult())
 	}

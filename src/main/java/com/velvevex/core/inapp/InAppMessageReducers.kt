@@ -9,7 +9,7 @@ object InAppMessageReducers {
 
 	@JvmStatic
 	fun reducer(): Reducer<Action, MainState> {
-		return Reducers.matchClass<Action>()
+		return Reducers.matchClass<Action, MainState>()
 				.`when`(InAppMessageAction::class.java, inappReducer())
 
 	}
@@ -26,7 +26,7 @@ object InAppMessageReducers {
 					messageExpiration = action.messageExpiration,
 					showMessage = action.showMessage,
 					title = action.title)
-			state.copy(inAppMessageState = newState)
+			state.copy(inAppState = newState)
 		}
 	}
 }

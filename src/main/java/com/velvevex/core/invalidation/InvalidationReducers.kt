@@ -95,8 +95,8 @@ object InvalidationReducers {
                 stateInvalidatingUserAndTimeSensitiveData(state)
             } else {
                 val newUser = action.user
-                val oldStoreId = existingUser.getStoreId()
-                val newStoreId = newUser.getStoreId()
+                val oldStoreId = existingUser.storeId
+                val newStoreId = newUser.storeId
                 // Invalidation happens only when the new store id is non-null and differs from the
                 // old one. For example, "12" to "15" invalidates, null to "15" invalidates, and
                 // "12" to null keeps the state.
@@ -138,7 +138,7 @@ object InvalidationReducers {
      */
     private fun stateInvalidatingUserAndTimeSensitiveData(state: MainState): MainState {
 
-        val seenSpecialsCouponIds = state.couponsState.getSeenSpecialCouponIds()
+        val seenSpecialsCouponIds = state.couponsState.seenSpecialCouponIds
         return state.copy(
 
                 listState = ListState.initial(),

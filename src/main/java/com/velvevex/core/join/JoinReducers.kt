@@ -56,7 +56,7 @@ object JoinReducers {
             // Editing the email clears the unavailable flag so a stale error is not shown for the
             // new address.
             state.copy(joinState = if (action.field == UserFields.StringField.EMAIL)
-                joinState.copy(emailUnavailable = false)
+                joinState.copy(emailAlreadyRegistered = false)
             else
                 joinState)
         }
@@ -71,7 +71,7 @@ object JoinReducers {
                     personalDetails = User.PersonalDetails(null, action.firstName, action.lastName))
 
             val joinState = state
-                    .joinState.copy(user = user, confirmedEmailInput = action.email)
+                    .joinState.copy(user = user, confirmEmail = action.email)
 
             state.copy(joinState = joinState)
         }
@@ -86,7 +86,7 @@ object JoinReducers {
                     personalDetails = User.PersonalDetails(action.birthday, action.firstName, action.lastName))
 
             val joinState = state
-                    .joinState.copy(user = user, confirmedEmailInput = action.email)
+                    .joinState.copy(user = user, confirmEmail = action.email)
 
             state.copy(joinState = joinState)
         }
@@ -150,7 +150,7 @@ object JoinReducers {
     private fun confirmEmailReducer(): Reducer<JoinConfirmEmailInputAction, MainState> {
         return Reducer { action, state ->
             val joinState = state
-                    .joinState.copy(confirmedEmailInput = action.input)
+                    .joinState.copy(confirmEmail = action.input)
 
             state.copy(joinState = joinState)
         }
@@ -158,31 +158,29 @@ object JoinReducers {
 
     private fun emailUnavailable(): Reducer<Action, MainState> {
         return Reducer { action, state ->
-            state.copy(joinState = state.joinState.copy(emailUnavailable = true))
+            state.copy(joinState = state.joinState.copy(emailAlreadyRegistered = true))
         }
     }
 
     private fun setLiteMember(): Reducer<JoinSetLiteMemberAction, MainState> {
         return Reducer { action, state ->
             try {
-                // A null result gives a null lite member, yet liteMemberLoaded is still set to
+                // A null result gives a null lite member, yet liteMemberReady is still set to
                 // true.
                 val liteMember = action.result?.get()
-                val user = state.joinState.user.copy(loyaltyId = liteMember?.getLoyaltyId())
-                state.copy(joinState = state.joinState.copy(user = user, liteMember = liteMember, liteMemberLoaded = true))
+                state.copy(joinState = state.joinState.copy(liteMember = liteMember, liteMemberReady = true))
             } catch (t: Throwable) {
-                val user = state.joinState.user.copy(loyaltyId = null)
-                state.copy(joinState = state.joinState.copy(user = user, liteMember = null, liteMemberLoaded = false))
+                state.copy(joinState = state.joinState.copy(liteMember = null, liteMemberReady = false))
             }
         }
     }
 
     /**
-     * Only the loaded flag is reset; the lite member and loyalty id stay on the user.
+     * Only the ready flag is reset; the lite member stays.
      */
     private fun resetLiteMemberReady(): Reducer<JoinResetLiteMemberReadyAction, MainState> {
         return Reducer { action, state ->
-            state.copy(joinState = state.joinState.copy(liteMemberLoaded = false))
+            state.copy(joinState = state.joinState.copy(liteMemberReady = false))
         }
     }
 }

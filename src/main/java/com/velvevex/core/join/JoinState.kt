@@ -29,7 +29,7 @@ import java.util.EnumSet
 /**
  * State of the join form; all fields are immutable, so every change is a copy.
  */
-internal data class JoinState(
+data class JoinState(
     val user: User,
     val confirmEmail: String,
     val emailAlreadyRegistered: Boolean,

@@ -12,8 +12,8 @@ class ListCompletedComparator : Comparator<ShoppingList>
     {
         // A list counts as complete when it has no non-null incomplete entry, so a list with null
         // or empty entries, or only null entries, sorts as complete.
-        val list1IsComplete = list1.entries?.firstOrNull { it != null && !it.isComplete() } == null
-        val list2IsComplete = list2.entries?.firstOrNull { it != null && !it.isComplete() } == null
+        val list1IsComplete = list1.entries?.firstOrNull { it != null && !it.isComplete } == null
+        val list2IsComplete = list2.entries?.firstOrNull { it != null && !it.isComplete } == null
 
         // Equal lists return 0, so a stable sort keeps the existing order within each group.
         return when

@@ -29,6 +29,7 @@ import com.velvevex.core.list.actions.UpdatePendingListEntryAction
 import com.velvevex.core.list.actions.UpdatePreferenceResultAction
 import com.velvevex.core.list.actions.UpdateSelectedPendingListEntryAction
 import com.velvevex.core.list.model.Contact
+import com.velvevex.core.list.model.PendingEntry
 import com.velvevex.core.model.ShoppingList
 import com.velvevex.core.recipes.actions.RecipeSelectAction
 
@@ -77,7 +78,7 @@ object ListReducers {
         private fun loadListsReducer() = Reducer<ListsLoadingAction, MainState> {_, oldState ->
             oldState.copy(
                     listState = oldState.listState.copy(
-                            loadingLists = true
+                            listsLoading = true
                     )
             )
         }
@@ -104,7 +105,7 @@ object ListReducers {
             oldState.copy(
                     listState = oldState.listState.copy(
                             shoppingLists = loadedLists,
-                            loadingLists = false
+                            listsLoading = false
                     )
             )
         }
@@ -115,23 +116,23 @@ object ListReducers {
             } catch (e: Throwable) {
                 null
             }
-            // A failed or missing creation leaves the lists unchanged. createListResult still
+            // A failed or missing creation leaves the lists unchanged. updateListResult still
             // records the raw result, so a failure stays visible.
             val stateWithNewList = newList?.let{ oldState.listState.stateAddingList(it) } ?: oldState.listState
-            oldState.copy(listState = stateWithNewList.copy(modifyingLists = false, createListResult = action.result))
+            oldState.copy(listState = stateWithNewList.copy(modifyingLists = false, updateListResult = action.result))
         }
 
         private fun listUpdatedReducer() = Reducer<UpdateListResultAction, MainState> { action, oldState ->
             try {
                 // get() throws on a failed result, and the catch branch then keeps the lists as
-                // they were. Either way, modifyingLists is cleared and createListResult is set.
+                // they were. Either way, modifyingLists is cleared and updateListResult is set.
                 val newList = action.result?.get()
                 oldState.copy(
                         listState =
                         oldState.listState.stateUpdatingList(newList)
                             .copy(
                                     modifyingLists = false,
-                                    createListResult = action.result
+                                    updateListResult = action.result
                             )
                 )
             } catch (e: Throwable) {
@@ -139,7 +140,7 @@ object ListReducers {
                         listState =
                         oldState.listState.copy(
                                 modifyingLists = false,
-                                createListResult = action.result
+                                updateListResult = action.result
                         )
                 )
             }
@@ -284,11 +285,11 @@ object ListReducers {
                             )
                         }?.copy(
                                 modifyingLists = false,
-                                deleteListEntriesResult = action.result
-                        ) ?: oldState.listState.copy(modifyingLists = false, deleteListEntriesResult = action.result)
+                                deleteEntriesResult = action.result
+                        ) ?: oldState.listState.copy(modifyingLists = false, deleteEntriesResult = action.result)
                 )
             } catch (e: Throwable) {
-                oldState.copy(listState = oldState.listState.copy(modifyingLists = false, deleteListEntriesResult = action.result))
+                oldState.copy(listState = oldState.listState.copy(modifyingLists = false, deleteEntriesResult = action.result))
             }
         }
 
@@ -315,7 +316,7 @@ object ListReducers {
 
             oldState.copy(
                     listState = oldListState.copy(
-                            contacts = foundContacts
+                            contactSearchResults = foundContacts
                     )
             )
         }
@@ -365,8 +366,8 @@ object ListReducers {
 
             oldState.copy(
                     listState = oldListState.copy(
-                            contactEmailString = emailAddressJoiners,
-                            contacts = emptyList(),
+                            contactSearchString = emailAddressJoiners,
+                            contactSearchResults = emptyList(),
                             potentialUsers = prepopulatedPendingEmails
                     )
             )
@@ -375,7 +376,7 @@ object ListReducers {
         private fun contactSearchReducer() = Reducer<ContactSearchAction, MainState> { action, oldState ->
             oldState.copy(
                     listState = oldState.listState.copy(
-                        contactEmailString = action.searchString.replace("\n", "")
+                        contactSearchString = action.searchString.replace("\n", "")
                     )
             )
         }
@@ -398,7 +399,7 @@ object ListReducers {
         }
 
         private fun updatePendingEntry() = Reducer<UpdatePendingListEntryAction, MainState> { action, oldState ->
-            var newPendingEntries: List<ShoppingList.Entry>
+            var newPendingEntries: MutableList<PendingEntry>
             // Without singleProduct the entry is toggled: an equal entry is removed, otherwise it
             // is added. With singleProduct the pending list becomes just this entry.
             if(!action.singleProduct) {
@@ -410,8 +411,7 @@ object ListReducers {
                     newPendingEntries.add(action.entry)
                 }
             } else {
-                ArrayList<ShoppingList.Entry>().add(action.entry)
-                newPendingEntries = listOf(action.entry)
+                newPendingEntries = mutableListOf(action.entry)
             }
 
             oldState.copy(
@@ -466,8 +466,8 @@ object ListReducers {
         private fun setEntryForPreference() = Reducer<SetEntryForPreferenceSelectionAction, MainState> { action, oldState ->
             oldState.copy(
                 listState = oldState.listState.copy(
-                        entryForPreferenceSelection = action.entry,
-                        preferences = null
+                        preferenceSelectionEntry = action.entry,
+                        entryPreferenceSearchResults = null
                 )
             )
         }
@@ -475,7 +475,7 @@ object ListReducers {
         private fun startPreferenceSearch() = Reducer<Action, MainState> { _, oldState ->
             oldState.copy(
                     listState = oldState.listState.copy(
-                            preferenceLoading = true
+                            loadingPreference = true
                     )
             )
         }
@@ -491,8 +491,8 @@ object ListReducers {
 
             oldState.copy(
                     listState = oldState.listState.copy(
-                            preferences = preferences,
-                            preferenceLoading = false
+                            entryPreferenceSearchResults = preferences,
+                            loadingPreference = false
                     )
             )
         }
@@ -523,14 +523,14 @@ object ListReducers {
                 oldState.copy(
                         listState = listStateWithNewEntry.copy(
                                 aliasedProducts = listStateWithAliasedProduct,
-                                preferenceLoading = false,
+                                loadingPreference = false,
                                 updatePreferenceResult = action.result
                         )
                 )
             } catch (e: Throwable) {
                 oldState.copy(
                         listState = oldState.listState.copy(
-                                preferenceLoading = false,
+                                loadingPreference = false,
                                 updatePreferenceResult = action.result
                         )
                 )

@@ -10,11 +10,11 @@ import com.velvevex.core.model.ShoppingList
  * A snapshot of the current state of shopping lists management in the app.
  */
 data class ListState(
-        val shoppingLists: Try<List<ShoppingList?>>?,
+        val shoppingLists: Try<List<ShoppingList>>?,
         val listsLoading: Boolean,
         val updateListResult: Try<ShoppingList>?,
         val deleteListResult: Try<Void>?,
-        val addEntriesResult: Try<List<ShoppingList.Entry?>>?,
+        val addEntriesResult: Try<List<ShoppingList.Entry>>?,
         val deleteEntriesResult: Try<Void>?,
         val modifyingLists: Boolean,
         val currentListId: String?,

@@ -43,5 +43,5 @@ fun ListState.listForId(id: String?): ShoppingList?
 {
     // A null id matches any list whose normalizedId is null, and a failed or missing load gives
     // null.
-    return shoppingLists?.get()?.firstOrNull { it?.normalizedId == id }
+    return shoppingLists?.safeGet()?.firstOrNull { it?.normalizedId == id }
 }

@@ -64,9 +64,9 @@ class StoreSearchActionCreator @Inject constructor(api: LidlApi,
         // request is sent.
         if (user != null && selectedStore != null && token != null) {
             store.dispatch(UpdateAccountAction())
-            // Marks the store as chosen and attaches the current device id to the update.
+            // Sets the store and attaches the current device id to the update.
             val updatedUser = user.copy(
-                    preferredStoreId = selectedStore.id, storeSelected = true
+                    storeId = selectedStore.id
                     , deviceId = store.state.deviceId
             )
             api.updateUser(token, updatedUser)

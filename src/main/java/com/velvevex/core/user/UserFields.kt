@@ -90,7 +90,7 @@ class UserFields {
          */
         PHONE(PhoneNumberValidator(INVALID_PHONE_NUMBER)) {
             override fun applyTo(user: User, value: String?) = user.copy(
-                contactInfo = user.contactInfo.copy(phoneNumber = value)
+                contactInfo = user.contactInfo.copy(phone = value)
             )
         },
         /**
@@ -99,7 +99,7 @@ class UserFields {
          */
         POSTALCODE(MinimumLengthValidator(5, INVALID_POSTAL_CODE), NumericStringValidator(INVALID_POSTAL_CODE)) {
             override fun applyTo(user: User, value: String?) = user.copy(
-                contactInfo = user.contactInfo.copy(postalCode = value)
+                contactInfo = user.contactInfo.copy(zip = value)
             )
         },
         /**
@@ -107,17 +107,17 @@ class UserFields {
          */
         MAILINGADDRESS {
             override fun applyTo(user: User, value: String?) = user.copy(
-                contactInfo = user.contactInfo.copy(mailingAddress = value.nullIfEmpty)
+                contactInfo = user.contactInfo.copy(mailingStreet = value.nullIfEmpty)
             )
         },
         CITY {
             override fun applyTo(user: User, value: String?) = user.copy(
-                contactInfo = user.contactInfo.copy(city = value.nullIfEmpty)
+                contactInfo = user.contactInfo.copy(mailingCity = value.nullIfEmpty)
             )
         },
         STATE {
             override fun applyTo(user: User, value: String?) = user.copy(
-                contactInfo = user.contactInfo.copy(state = value.nullIfEmpty)
+                contactInfo = user.contactInfo.copy(mailingState = value.nullIfEmpty)
             )
         };
 
@@ -148,17 +148,17 @@ class UserFields {
     enum class BooleanField : Field<Boolean, UserValidationMessage> {
         TAILOREDEXPERIENCE {
             override fun applyTo(user: User, value: Boolean) = user.copy(
-                tailoredExperienceOptIn = value
+                tailorExperience = value
             )
         },
         SMSOPTIN {
             override fun applyTo(user: User, value: Boolean) = user.copy(
-                smsTextOptIn = value
+                smsOptIn = value
             )
         },
         NEWSLETTER {
             override fun applyTo(user: User, value: Boolean) = user.copy(
-                newsletterOptIn = value
+                receiveLidlNewsletter = value
             )
         };
 
@@ -183,7 +183,7 @@ class UserFields {
             }
 
             override fun applyTo(user: User, value: LocalDate?) = user.copy(
-                personalDetails = user.personalDetails.copy(birthdate = value)
+                personalDetails = user.personalDetails.copy(birthday = value)
             )
         }
     }

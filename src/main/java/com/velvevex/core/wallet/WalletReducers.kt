@@ -9,7 +9,7 @@ import me.tatarka.redux.Reducers
 
 object WalletReducers {
     @JvmStatic
-    fun reducer(): Reducer<Action, MainState> = Reducers.matchClass<MainState>()
+    fun reducer(): Reducer<Action, MainState> = Reducers.matchClass<Action, MainState>()
             .`when`(WalletLoadingAction::class.java, loadingWallet())
             .`when`(WalletResultAction::class.java, loadedWallet())
 

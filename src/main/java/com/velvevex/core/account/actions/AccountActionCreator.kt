@@ -34,10 +34,10 @@ class AccountActionCreator @Inject constructor(
 
     fun performUpdateProfile() {
         store.dispatch(UpdateAccountAction())
-        // Sends the edited user with hasDownloadedApp forced true and the device id from the
+        // Sends the edited user with downloadedApp forced true and the device id from the
         // store. A null edited user is passed to the API as is.
         val user = store.state.accountState.editedUser?.copy(
-            hasDownloadedApp = true,
+            downloadedApp = true,
             deviceId = store.state.deviceId
         )
         api.updateUser(store.state.userState.token, user)
@@ -49,7 +49,7 @@ class AccountActionCreator @Inject constructor(
         // Starts from the current user, not the edited copy, so unsaved profile edits are not
         // sent.
         val user = store.state.userState.user?.copy(
-            hasDownloadedApp = true,
+            downloadedApp = true,
             deviceId = deviceId
         )
         api.updateUser(store.state.userState.token, user)
@@ -150,7 +150,7 @@ class AccountActionCreator @Inject constructor(
 
     fun performFacebookUpdateLogin(token: String) {
         store.dispatch(UpdateAccountAction())
-        val params = UpdateUserParams(facebookAccessToken = token)
+        val params = UpdateUserParams(facebookToken = token)
         api.updatePatchUser(store.state.userState.token, params).enqueue(object : LidlApiCallback<Void>(errorConverter) {
 
             override fun onComplete(t: Try<Void>) {

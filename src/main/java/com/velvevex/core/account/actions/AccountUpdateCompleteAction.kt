@@ -8,4 +8,4 @@ import com.velvevex.core.model.User
  * Carries the user result of any account update or refresh. It is open so other actions can extend
  * it.
  */
-open class AccountUpdateCompleteAction(result: Try<User?>?) : ApiCompletionAction<User>(result)
+open class AccountUpdateCompleteAction(result: Try<User>?) : ApiCompletionAction<User>(result)

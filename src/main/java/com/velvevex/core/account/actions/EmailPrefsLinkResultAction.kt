@@ -7,4 +7,4 @@ import com.velvevex.core.function.Try
 /**
  * Carries the email preferences link result, which the reducer stores for reuse.
  */
-class EmailPrefsLinkResultAction(result: Try<EmailPreferencesLinkResponse?>?) : ApiCompletionAction<EmailPreferencesLinkResponse>(result)
+class EmailPrefsLinkResultAction(result: Try<EmailPreferencesLinkResponse>?) : ApiCompletionAction<EmailPreferencesLinkResponse>(result)

@@ -8,5 +8,5 @@ import com.velvevex.core.model.Product
 /**
  * Carries the outcome of a GTIN lookup, success or failure, wrapped in a Try.
  */
-class ProductBarcodeResultAction(result: Try<Page<Product>>) :
+class ProductBarcodeResultAction(result: Try<Page<Product>>?) :
         ApiCompletionAction<Page<Product>>(result)

@@ -35,9 +35,9 @@ class CategoriesActionCreator @Inject constructor(
         // The call is built only once a store id is available; the sort and deals flag are read
         // now, not when the id arrives.
         currentStoreRepository.performApiCallAwaitingStoreId(
-            getCall = { api.getCategories(true, it, sort, myLidlDealsPageLaunched) },
-            getErrorCallback = { getErrorHandlingCallback(it) },
-            getCompletionAction = { CategoriesResultAction(it) }
+            { api.getCategories(true, it, sort, myLidlDealsPageLaunched) },
+            { getErrorHandlingCallback(it) },
+            { CategoriesResultAction(it) }
         )
     }
 
@@ -73,17 +73,17 @@ class CategoriesActionCreator @Inject constructor(
             } else if (detailResult == null) {
                 store.dispatch(CategoryDetailLoadingAction())
                 currentStoreRepository.performApiCallAwaitingStoreId(
-                    getCall = {
+                    {
                         api.getProductsForCategory(
-                            categoryNumber = selectedCategory.code,
-                            storeId = it,
-                            sort = store.state.filterProductsState.currentFilter.sort,
-                            page = 0,
-                            myLidlDealsPageLaunched = myLidlDealsPageLaunched
+                            selectedCategory.code,
+                            it,
+                            store.state.filterProductsState.currentFilter.sort,
+                            0,
+                            myLidlDealsPageLaunched
                         )
                     },
-                    getErrorCallback = { getErrorHandlingCallback(it) },
-                    getCompletionAction = { CategoryDetailResultAction(it) }
+                    { getErrorHandlingCallback(it) },
+                    { CategoryDetailResultAction(it) }
                 )
             }
         }
@@ -117,17 +117,17 @@ class CategoriesActionCreator @Inject constructor(
         } else if (detailResult == null) {
             store.dispatch(FilteredCategoryLoadingAction())
             currentStoreRepository.performApiCallAwaitingStoreId(
-                getCall = {
+                {
                     api.getProductsForCategory(
-                        categoryNumber = selectedFilterCategory.code,
-                        storeId = it,
-                        sort = store.state.filterProductsState.currentFilter.sort,
-                        page = 0,
-                        myLidlDealsPageLaunched = myLidlDealsPageLaunched
+                        selectedFilterCategory.code,
+                        it,
+                        store.state.filterProductsState.currentFilter.sort,
+                        0,
+                        myLidlDealsPageLaunched
                     )
                 },
-                getErrorCallback = { getErrorHandlingCallback(it) },
-                getCompletionAction = { FilteredCategoryResultAction(it) }
+                { getErrorHandlingCallback(it) },
+                { FilteredCategoryResultAction(it) }
             )
         }
     }

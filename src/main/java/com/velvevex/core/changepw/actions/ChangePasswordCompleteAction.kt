@@ -6,4 +6,4 @@ import com.velvevex.core.function.Try
 /**
  * Void payload: only success or failure of the change matters.
  */
-class ChangePasswordCompleteAction(result: Try<Void>) : ApiCompletionAction<Void>(result)
+class ChangePasswordCompleteAction(result: Try<Void>?) : ApiCompletionAction<Void>(result)

@@ -6,4 +6,4 @@ import com.velvevex.core.model.Coupon
 /**
  * Marks the given coupon as the selected one.
  */
-class CouponSelectAction(val coupon: Coupon) : Action
+class CouponSelectAction(val coupon: Coupon?) : Action

@@ -49,10 +49,10 @@ class CouponsActionCreator @Inject constructor(
     private fun performGetLoggedOutCoupons() {
         // The call waits until a current store id is known before requesting coupons.
         currentStoreRepository.performApiCallAwaitingStoreId(
-            apiCall = api::getCoupons,
-            toValue = { coupons -> coupons.coupons },
-            getCallback = this::getErrorHandlingCallback,
-            toCompletionAction = { result -> CouponsLoadedAction(result) },
+            api::getCoupons,
+            { coupons -> coupons.coupons },
+            this::getErrorHandlingCallback,
+            { result -> CouponsLoadedAction(result) },
         )
     }
 

@@ -7,4 +7,4 @@ import com.velvevex.core.model.Coupon
 /**
  * Completion of a coupon list load, successful or failed.
  */
-class CouponsLoadedAction(result: Try<List<Coupon>>) : ApiCompletionAction<List<Coupon>>(result)
+class CouponsLoadedAction(result: Try<List<Coupon>>?) : ApiCompletionAction<List<Coupon>>(result)

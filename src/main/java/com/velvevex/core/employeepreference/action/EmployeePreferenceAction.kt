@@ -6,4 +6,4 @@ import com.velvevex.core.function.Try
 /**
  * Carries the success or failure of a preference update, which has no body.
  */
-class EmployeePreferenceAction(result: Try<Void>) : ApiCompletionAction<Void>(result)
+class EmployeePreferenceAction(result: Try<Void>?) : ApiCompletionAction<Void>(result)

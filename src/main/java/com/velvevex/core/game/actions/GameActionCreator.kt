@@ -18,7 +18,7 @@ class GameActionCreator @Inject constructor(
 ) : LidlApiActionCreator(api, store, errorConverter) {
 
 	fun performLoadAllGamesStatus() {
-		val isLoggedIn = store.state.userState.isLoggedIn()
+		val isLoggedIn = store.state.userState.isLoggedIn
 		// Skips the call while a load is already in progress, so repeated calls send at most one
 		// request.
 		val isValid = isLoggedIn && !store.state.gameState.loading

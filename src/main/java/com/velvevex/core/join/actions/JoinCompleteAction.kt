@@ -8,6 +8,6 @@ import com.velvevex.core.function.Try
 /**
  * Carries the register result plus the sign-in method for analytics.
  */
-internal class JoinCompleteAction(result: Try<AuthenticatedUser>?,
+class JoinCompleteAction(result: Try<AuthenticatedUser>?,
                                   @JvmField val authMethod: Event.AuthenticationMethod)
     : ApiCompletionAction<AuthenticatedUser>(result)

@@ -32,7 +32,7 @@ internal constructor(
     fun performCreateList(name: String?) {
         val userState = store.state.userState
         // A null or empty name is dropped silently; no action is dispatched.
-        if (!userState.isLoggedIn() || name == null || name.isEmpty()) {
+        if (!userState.isLoggedIn || name == null || name.isEmpty()) {
             return
         }
 
@@ -53,7 +53,7 @@ internal constructor(
     }
 
     fun performListSync() {
-        if (!store.state.userState.isLoggedIn()) {
+        if (!store.state.userState.isLoggedIn) {
             return
         }
 
@@ -68,11 +68,11 @@ internal constructor(
 
     fun performRenameList(name: String?) {
         val userState = store.state.userState
-        if (!userState.isLoggedIn()) {
+        if (!userState.isLoggedIn) {
             return
         }
 
-        val currentList = currentList(store.state.listState)
+        val currentList = store.state.listState.currentList()
         // With no current list the copy is null, and the null is dispatched as a successful
         // result.
         val updatedList = currentList?.copy(name = name)
@@ -89,7 +89,7 @@ internal constructor(
     }
 
     fun performDeleteList(listId: String?) {
-        if (!store.state.userState.isLoggedIn() || listId == null) {
+        if (!store.state.userState.isLoggedIn || listId == null) {
             return
         }
 
@@ -105,7 +105,7 @@ internal constructor(
 
     fun performDeleteListEntries(listId: String?, entries: List<ShoppingList.Entry>) {
         val userState = store.state.userState
-        if (!userState.isLoggedIn() || listId == null) {
+        if (!userState.isLoggedIn || listId == null) {
             return
         }
 
@@ -130,7 +130,7 @@ internal constructor(
         val userState = store.state.userState
         // Adding is refused while lists are being modified, so it cannot clash with a running
         // update.
-        if (!userState.isLoggedIn() || store.state.listState.modifyingLists) {
+        if (!userState.isLoggedIn || store.state.listState.modifyingLists) {
             return
         }
 
@@ -154,7 +154,7 @@ internal constructor(
         val userState = store.state.userState
         val pendingNewEntries = store.state.listState.pendingNewEntries
         // Nothing is sent when there are no pending entries or another modification is running.
-        if (!userState.isLoggedIn() || store.state.listState.modifyingLists ||  pendingNewEntries.isEmpty()) {
+        if (!userState.isLoggedIn || store.state.listState.modifyingLists ||  pendingNewEntries.isEmpty()) {
             return
         }
 
@@ -180,9 +180,9 @@ internal constructor(
 
     fun performUpdateListMembers() {
         val userState = store.state.userState
-        val currentList = currentList(store.state.listState)
+        val currentList = store.state.listState.currentList()
 
-        if (!userState.isLoggedIn() || store.state.listState.modifyingLists || currentList == null) {
+        if (!userState.isLoggedIn || store.state.listState.modifyingLists || currentList == null) {
             return
         }
 
@@ -203,11 +203,11 @@ internal constructor(
         val userState = store.state.userState
         val user = userState.user
 
-        if (!userState.isLoggedIn() || user == null || store.state.listState.modifyingLists) {
+        if (!userState.isLoggedIn || user == null || store.state.listState.modifyingLists) {
             return
         }
 
-        val listToLeave = listForId(store.state.listState, listId)
+        val listToLeave = store.state.listState.listForId(listId)
         if (listToLeave != null) {
             store.dispatch(ModifyingListsAction())
             // Removes the current user's email; a null member list stays null.
@@ -221,7 +221,7 @@ internal constructor(
     fun performToggleListEntryCompletion(entry: ShoppingList.Entry) {
         val userState = store.state.userState
         val listId = store.state.listState.currentListId
-        if (!userState.isLoggedIn() || listId == null) {
+        if (!userState.isLoggedIn || listId == null) {
             return
         }
 
@@ -236,7 +236,7 @@ internal constructor(
     fun performUpdateQuantityList(entry: ShoppingList.Entry) {
         val userState = store.state.userState
         val listId = store.state.listState.currentListId
-        if (!userState.isLoggedIn() || listId == null) {
+        if (!userState.isLoggedIn || listId == null) {
             return
         }
 
@@ -252,7 +252,7 @@ internal constructor(
         val userState = store.state.userState
         val listId = store.state.listState.currentListId
         val entry = store.state.listState.preferenceSelectionEntry
-        if (!userState.isLoggedIn() || listId == null || entry == null) {
+        if (!userState.isLoggedIn || listId == null || entry == null) {
             return
         }
         store.dispatch(StartPreferenceSearchAction())
@@ -267,7 +267,7 @@ internal constructor(
         val userState = store.state.userState
         val listId = store.state.listState.currentListId
         val entry = store.state.listState.preferenceSelectionEntry
-        if (!userState.isLoggedIn() || listId == null || entry == null) {
+        if (!userState.isLoggedIn || listId == null || entry == null) {
             return
         }
         store.dispatch(StartUpdatingPreferenceAction())
@@ -278,7 +278,7 @@ internal constructor(
     }
 
     fun performLoadAliasedProducts() {
-        val list = currentList(store.state.listState) ?: return
+        val list = store.state.listState.currentList() ?: return
         val entries = list.entries
         if (entries == null || entries.isEmpty()) {
             return

@@ -9,7 +9,7 @@ import com.velvevex.core.model.ShoppingList
  * Completion of a preference update; the changed entry and product travel with the result.
  */
 class UpdatePreferenceResultAction(
-    result: Try<Void?>?,
+    result: Try<Void>?,
     @JvmField val modifiedEntry: ShoppingList.Entry?,
     @JvmField val product: Product?
-) : ApiCompletionAction<Void?>(result)
+) : ApiCompletionAction<Void>(result)

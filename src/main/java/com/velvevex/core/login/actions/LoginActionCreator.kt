@@ -31,7 +31,7 @@ class LoginActionCreator @Inject constructor(api: LidlApi,
         store.dispatch(LoginSubmitAction())
         // Only email and the Google token are set; the password and captcha are left to
         // LoginParams defaults.
-        val googleLoginParams = LoginParams(email, googlePlusToken = token)
+        val googleLoginParams = LoginParams(email, googleToken = token)
         api.login(googleLoginParams)
             .enqueue(getErrorHandlingCallback({ value -> LoginCompleteAction(value, Event.AuthenticationMethod.GOOGLE) }))
     }

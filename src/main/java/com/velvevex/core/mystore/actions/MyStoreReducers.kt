@@ -31,11 +31,11 @@ object MyStoreReducers {
     }
 
     private fun defaultStoreLoading() = Reducer<Action, MainState> { _, state ->
-        state.copy(myStoreState = state.myStoreState.copy(defaultResult = null, defaultLoading = true))
+        state.copy(myStoreState = state.myStoreState.copy(defaultStore = null, defaultStoreLoading = true))
     }
 
     private fun defaultStoreResult() = Reducer<DefaultStoreResultAction, MainState> { action, state ->
-        state.copy(myStoreState = state.myStoreState.copy(defaultResult = action.result, defaultLoading = false))
+        state.copy(myStoreState = state.myStoreState.copy(defaultStore = action.result, defaultStoreLoading = false))
     }
 
     /**

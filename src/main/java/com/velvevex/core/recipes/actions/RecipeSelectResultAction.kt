@@ -8,5 +8,5 @@ import com.velvevex.core.model.Recipe
  * Carries the outcome of fetching one recipe by slug.
  */
 class RecipeSelectResultAction(
-        result: Try<Recipe>
+        result: Try<Recipe>?
     ) : ApiCompletionAction<Recipe>(result)

@@ -40,7 +40,7 @@ class RecipesActionCreator @Inject constructor(
             val result = store.state.recipesState.filteredOverviewResult
             // A failed Try is turned into null here, so an error never reaches the next step as an
             // exception.
-            val page = result?.let { try { it.get() } catch(e: Throwable) { null } }
+            val page = result?.run { try { get() } catch(e: Throwable) { null } }
 
             // next page if one exists, first page only if nothing was loaded yet
             val call = page?.nextPage?.let {
@@ -70,7 +70,7 @@ class RecipesActionCreator @Inject constructor(
         val category = store.state.recipesState.detailCategory
         if (category != null) {
             val result = store.state.recipesState.detailResult
-            val page = result?.let { try { it.get() } catch(e: Throwable) { null } }
+            val page = result?.run { try { get() } catch(e: Throwable) { null } }
 
             val call = page?.nextPage?.let {
                 api.getPageOfRecipesForCategory(it)

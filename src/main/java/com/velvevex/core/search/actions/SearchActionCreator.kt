@@ -25,9 +25,9 @@ class SearchActionCreator @Inject constructor(
         val searchProductsResult = store.state.searchState.productsResult
 
         // Unwrap the previous results page; a failed result is cleared
-        val previousSearchResultPage = searchProductsResult?.let { result ->
+        val previousSearchResultPage = searchProductsResult?.run {
             try {
-                result.get()
+                get()
             } catch (e: Throwable) {
                 // Clearing the failed result makes the next call start again from the first page.
                 store.dispatch(SearchProductsResultAction(null))
@@ -70,9 +70,9 @@ class SearchActionCreator @Inject constructor(
         val searchRecipesResult = store.state.searchState.recipesResult
 
         // Unwrap the previous results page; a failed result is cleared
-        val previousSearchResultPage = searchRecipesResult?.let { result ->
+        val previousSearchResultPage = searchRecipesResult?.run {
             try {
-                result.get()
+                get()
             } catch (e: Throwable) {
                 store.dispatch(SearchRecipesResultAction(null))
                 null
@@ -85,7 +85,7 @@ class SearchActionCreator @Inject constructor(
                 previousSearchResultPage.nextPage
             )
             searchRecipesResult == null -> api.searchForRecipes(
-                searchTerm = store.state.searchState.query
+                store.state.searchState.query
             )
             // Do not load next page, when current page is last
             else -> null

@@ -26,13 +26,13 @@ class SpecialsActionCreator @Inject constructor(
         // Loading is dispatched first, even when the store id is not known yet.
         store.dispatch(SpecialsOverviewLoadAction())
         currentStoreRepository.performApiCallAwaitingStoreId(
-                callCreator = { storeId ->
+                { storeId ->
                     api.getSpecials(storeId)
                 },
-                errorHandlingCallbackCreator = { transform ->
+                { transform ->
                     getErrorHandlingCallback(transform)
                 },
-                resultActionCreator = { result ->
+                { result ->
                     SpecialsOverviewResultAction(result)
                 }
         )
@@ -54,13 +54,13 @@ class SpecialsActionCreator @Inject constructor(
         store.dispatch(SpecialDetailLoadAction())
 
         currentStoreRepository.performApiCallAwaitingStoreId(
-                callCreator = { storeId ->
+                { storeId ->
                     api.getSpecialById(specialId!!, storeId)
                 },
-                errorHandlingCallbackCreator = { transform ->
+                { transform ->
                     getErrorHandlingCallback(transform)
                 },
-                resultActionCreator = { result ->
+                { result ->
                     SpecialDetailResultAction(result)
                 }
         )

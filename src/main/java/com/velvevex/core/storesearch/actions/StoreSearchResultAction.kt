@@ -10,7 +10,7 @@ import com.velvevex.core.storesearch.SearchMethod
  * Coordinates are nullable because a search need not be made from a location; the method records
  * how it was made.
  */
-class StoreSearchResultAction(result: Try<Page<Store>>,
+class StoreSearchResultAction(result: Try<Page<Store>>?,
                               val searchLatitude: Double?,
                               val searchLongitude: Double?,
                               val searchMethod: SearchMethod):

@@ -47,8 +47,8 @@ class GardenCenterHoursModel(displayDays: String?,
     companion object {
         @JvmStatic
         fun fromApiModel(hours: Store.Hours): GardenCenterHoursModel {
-            return GardenCenterHoursModel(hours.getDays(), hours.getHours(),
-                    hours.getOpeningTime(), hours.getClosingTime(), hours.getStartDate(), hours.getEndDate(), hours.getDaysOfWeek())
+            return GardenCenterHoursModel(hours.days, hours.hours,
+                    hours.openingTime, hours.closingTime, hours.startDate, hours.endDate, hours.daysOfWeek)
         }
     }
 

@@ -28,8 +28,8 @@ class HolidayHoursModel(displayDays: String?,
     companion object {
         @JvmStatic
         fun fromApiModel(hours: Store.Hours): HolidayHoursModel {
-            return HolidayHoursModel(hours.getDays(), hours.getHours(),
-                    hours.getOpeningTime(), hours.getClosingTime(), hours.getHolidayDate())
+            return HolidayHoursModel(hours.days, hours.hours,
+                    hours.openingTime, hours.closingTime, hours.holidayDate)
         }
     }
 

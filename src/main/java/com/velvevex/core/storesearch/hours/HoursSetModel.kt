@@ -173,10 +173,10 @@ class HoursSetModel(val regularHours: List<RegularHoursModel>,
             val gardenCenterHours = LinkedList<GardenCenterHoursModel>()
 
             dtoHours?.let { allHours ->
-                val regularHoursApi = allHours.getRegularHours()
-                val specialHoursApi = allHours.getSpecialHours()
-                val holidayHoursApi = allHours.getHolidayHours()
-                val gardenCenterHoursApi = allHours.getGardenCenterHours()
+                val regularHoursApi = allHours.regularHours
+                val specialHoursApi = allHours.specialHours
+                val holidayHoursApi = allHours.holidayHours
+                val gardenCenterHoursApi = allHours.gardenCenterHours
 
 
                 regularHoursApi?.let { regularApi ->

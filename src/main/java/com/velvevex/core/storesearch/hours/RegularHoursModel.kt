@@ -24,8 +24,8 @@ class RegularHoursModel(displayDays: String?,
     companion object {
         @JvmStatic
         fun fromApiModel(hours: Store.Hours): RegularHoursModel {
-            return RegularHoursModel(hours.getDays(), hours.getHours(),
-                    hours.getOpeningTime(), hours.getClosingTime(), hours.getDaysOfWeek())
+            return RegularHoursModel(hours.days, hours.hours,
+                    hours.openingTime, hours.closingTime, hours.daysOfWeek)
         }
     }
 }
