@@ -16,6 +16,7 @@ import com.velvevex.core.filter.FilterProductsReducers;
 import com.velvevex.core.filter.FilterRecipesReducers;
 import com.velvevex.core.forceupdate.ForceUpdateReducer;
 import com.velvevex.core.forgotpw.ForgotPasswordReducers;
+import com.velvevex.core.game.GameCouponInvalidationMiddleware;
 import com.velvevex.core.game.GameReducers;
 import com.velvevex.core.inapp.InAppMessageReducers;
 import com.velvevex.core.invalidation.InvalidationReducers;
@@ -87,7 +88,8 @@ public class MainStore extends SimpleStore<MainState> {
         )).chain(
                 new UserPersistenceMiddleware(userPersistence, this),
                 new SeenSpecialCouponsPersistenceMiddleware(seenSpecialCouponsPersistence, this),
-                new AnalyticsMiddleware(this, actionTracker)
+                new AnalyticsMiddleware(this, actionTracker),
+                new GameCouponInvalidationMiddleware(this)
 
         );
     }
