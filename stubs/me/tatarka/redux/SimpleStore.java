@@ -4,7 +4,10 @@ package me.tatarka.redux;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** A store that keeps its state in memory and tells its listeners of each new state. */
+/**
+ * A store that keeps its state in memory. A listener is told the current state when it is added,
+ * then each state that differs from the one before.
+ */
 public class SimpleStore<S> implements Store<S> {
 
     public interface Listener<S> {
@@ -36,6 +39,7 @@ public class SimpleStore<S> implements Store<S> {
 
     public void addListener(Listener<S> listener) {
         listeners.add(listener);
+        listener.onNewState(state);
     }
 
     public void removeListener(Listener<S> listener) {

@@ -46,7 +46,7 @@ class AccountManagementActivity : BaseActivity(), SimpleStore.Listener<MainState
           // The lambda is remembered with the activity as its key, so the screen gets the same
           // instance on each recomposition.
           val action = remember(activity) { { activity.confirmationPrompt() } }
-          AccountManagementScreen(action = action)
+          AccountManagementScreen(onDeleteClick = action)
         }
       }
     }
@@ -56,12 +56,12 @@ class AccountManagementActivity : BaseActivity(), SimpleStore.Listener<MainState
   private fun confirmationPrompt() {
     val confirmAccountDeleteDialog = CustomDialogAlert()
     confirmAccountDeleteDialog.setCustomDialogFields(
-        title = resources.getString(R.string.delete_account_prompt_title),
-        subTitle = resources.getString(R.string.delete_account_prompt_body),
-        leftButtonTitle = null,
-        editTextHintValue = null,
-        rightButtonTitle = resources.getString(R.string.delete_account_prompt_positive_button),
-        leftButtonSubtitle = resources.getString(R.string.delete_account_prompt_negative_button),
+        resources.getString(R.string.delete_account_prompt_title),
+        resources.getString(R.string.delete_account_prompt_body),
+        null,
+        null,
+        resources.getString(R.string.delete_account_prompt_negative_button),
+        resources.getString(R.string.delete_account_prompt_positive_button),
         0)
 
     confirmAccountDeleteDialog.setCustomDialogFragmentListener(
@@ -90,12 +90,12 @@ class AccountManagementActivity : BaseActivity(), SimpleStore.Listener<MainState
   private fun deletionConfirmedPrompt() {
     val confirmAccountDeleteDialog = CustomDialogAlert()
     confirmAccountDeleteDialog.setCustomDialogFields(
-        title = resources.getString(R.string.delete_confirmed_prompt_title),
-        subTitle = resources.getString(R.string.delete_confirmed_prompt_body),
-        leftButtonTitle = null,
-        editTextHintValue = null,
-        rightButtonTitle = null,
-        leftButtonSubtitle = resources.getString(R.string.ok),
+        resources.getString(R.string.delete_confirmed_prompt_title),
+        resources.getString(R.string.delete_confirmed_prompt_body),
+        null,
+        null,
+        null,
+        resources.getString(R.string.ok),
         0)
 
     confirmAccountDeleteDialog.setCustomDialogFragmentListener(
@@ -132,7 +132,7 @@ class AccountManagementActivity : BaseActivity(), SimpleStore.Listener<MainState
     // leaves the next session without the previous user's state.
     mainStore.dispatch(UserLogoutAction())
     inAppPreferences.resetInAppLaunch()
-    inAppPreferences.setStoreSetForLoggedOutUsers(hasStoreSet = false)
+    inAppPreferences.setStoreSetForLoggedOutUsers(false)
     storeActionCreator!!.performGetDefaultStore()
 
     PromptHelper.onceEver(applicationContext, PromptHelper.PromptKey.LANDING_SCREEN).reset()

@@ -69,7 +69,7 @@ class ChangePasswordActivity : BaseActivity(), SimpleStore.Listener<MainState> {
             MaterialTheme {
                 ChangePasswordScreen(
                     viewModel = viewModel,
-                    oldPasswordChange = { oldPassword ->
+                    onOldPswChange = { oldPassword ->
                         mainStore.dispatch(
                             ChangePasswordInputAction(
                                 ChangePasswordInputAction.Field.OLD_PASSWORD,
@@ -77,7 +77,7 @@ class ChangePasswordActivity : BaseActivity(), SimpleStore.Listener<MainState> {
                             )
                         )
                     },
-                    newPasswordChange = { newPassword ->
+                    onNewPswChange = { newPassword ->
                         mainStore.dispatch(
                             ChangePasswordInputAction(
                                 ChangePasswordInputAction.Field.NEW_PASSWORD,
@@ -85,7 +85,7 @@ class ChangePasswordActivity : BaseActivity(), SimpleStore.Listener<MainState> {
                             )
                         )
                     },
-                    confirmPasswordChange = { confirmPassword ->
+                    onConfirmPswChange = { confirmPassword ->
                         mainStore.dispatch(
                             ChangePasswordInputAction(
                                 ChangePasswordInputAction.Field.CONFIRM_PASSWORD,
@@ -144,18 +144,18 @@ class ChangePasswordActivity : BaseActivity(), SimpleStore.Listener<MainState> {
 
     override fun onNewState(mainState: MainState) {
         val formState = mainState.changePasswordState
-        viewModel.newPassword = formState.newPassword
-        viewModel.oldPassword = formState.oldPassword
-        viewModel.confirmPassword = formState.confirmPassword
+        viewModel.setNewPassword(formState.newPassword)
+        viewModel.setOldPassword(formState.oldPassword)
+        viewModel.setConfirmPassword(formState.confirmPassword)
         // Errors are shown as soon as the state changes, even before the first submit.
-        viewModel.errors = formState.validate()
+        viewModel.setErrors(formState.validate())
         formIsSubmittable = formState.validate().isEmpty() && !formState.loading
         // Forces onPrepareOptionsMenu to run again so the submit item follows the new state.
         invalidateOptionsMenu()
-        viewModel.loading = formState.loading
+        viewModel.setLoading(formState.loading)
         // A result is present only once the request has finished; get() throws when it failed, so
         // the failure branch gets the exception's message.
-        formState.result?.let {
+        formState.result?.also {
             it.runCatching {
                 get()
                 displaySuccessInstructions()

@@ -21,11 +21,11 @@ class ChangePasswordViewModel : ViewModel() {
      * Replaces the error set outright rather than merging; an empty set clears all shown errors.
      */
     fun setErrors(uiError: EnumSet<UserValidationMessage>) {
-        _uiState.value = _uiState.value.copy(uiError = uiError)
+        _uiState.value = _uiState.value.copy(errors = uiError)
     }
 
     fun setLoading(loading: Boolean) {
-        _uiState.value = _uiState.value.copy(isLoading = loading)
+        _uiState.value = _uiState.value.copy(loading = loading)
     }
 
     fun setOldPassword(value: String) {

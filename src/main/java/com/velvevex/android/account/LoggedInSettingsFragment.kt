@@ -112,42 +112,42 @@ class LoggedInSettingsFragment : BaseSettingsFragment() {
                 MaterialTheme {
                     SettingScreenUI(
                         viewModel,
-                        pushNotificationCheckListener = {
+                        onClickEnablePushNotification = {
                             pushNotificationClick(it)
                         },
-                        storeSearch = {
+                        onClickStoreItem = {
                             storeSearch()
                         },
-                        aboutUS = {
+                        onClickAboutUS = {
                             aboutUS()
                         },
-                        emailPref = {
+                        onClickUpdateEmail = {
                             updateEmailPref()
                         },
-                        updateSMSPref = {
+                        onClickUpdateSMS = {
                             updateSMSPref()
                         },
-                        myFoodPrefListener = {
+                        onClickFoodPref = {
                             startActivity(FoodPreferencesActivity.getIntent(context))
                         },
-                        employeePrefListener = {
+                        onClickEmpPref = {
                             startActivity(EmployeePreferenceActivity.getIntent(context))
                         },
-                        changePassword = {
+                        onClickChangePassword = {
                             startActivity(ChangePasswordActivity.getIntent(context))
                         },
-                        aboutLidl = {
+                        onClickMoreInfo = {
                             context?.let { ctx ->
                                 startActivity(AboutLidlActivity.getIntent(ctx))
                             }
                         },
-                        accountManagement = {
+                        onClickAccountManagement = {
                             startActivity(AccountManagementActivity.getIntent(context))
                         },
-                        signIn = {
+                        onClickSignIn = {
                             signIn()
                         },
-                        signOut = {
+                        onClickSignOut = {
                             signOut()
                         }
                     )
@@ -262,12 +262,10 @@ class LoggedInSettingsFragment : BaseSettingsFragment() {
 
         // A failed store result becomes null rather than throwing, so the card simply keeps its
         // previous data.
-        val savedStore = store?.let {
-            try {
-                it.get()
-            } catch (ex: Throwable) {
-                null
-            }
+        val savedStore = try {
+            store?.get()
+        } catch (ex: Throwable) {
+            null
         }
         // Logged out covers both a logged-out flag and a logged-in state whose user has not loaded
         // yet.
@@ -294,7 +292,7 @@ class LoggedInSettingsFragment : BaseSettingsFragment() {
 
             // The update result is cleared first so the next state emission does not handle the
             // same result again and loop on dispatches.
-            state.accountState.updateResult?.let {
+            state.accountState.updateResult?.also {
                 mainStore.dispatch(AccountUpdateCompleteAction(null))
                 val updatedUserResult = it
                 try {
@@ -349,7 +347,7 @@ class LoggedInSettingsFragment : BaseSettingsFragment() {
         store?.hours?.let { hours ->
             val model = HoursSetModel.fromApiModel(hours)
             // Nothing is set when the store has no hours for today.
-            val storeHours = model.todayStoreHours
+            val storeHours = model.getTodayStoreHours()
             storeHours?.let {
                 val hoursOpenedText = getStoreHours(it.openingTime)
                 val hoursClosedText = getStoreHours(it.closingTime)

@@ -38,14 +38,14 @@ fun StoreLinkItemRoute(onClickStoreItem: () -> Unit, loggedInSettingsViewModel: 
         // Empty defaults in the state mean the title and hours are blank until the view model
         // fills them; the hours string formats opening then closing hours in that order.
         ClickableListItem(
-            title = state.value.storeName,
-            imageRes = R.drawable.ic_store_icon,
-            subtitle = stringResource(
+            headerText = state.value.storeName,
+            startIconRes = R.drawable.ic_store_icon,
+            valueText = stringResource(
                 R.string.store_hours,
                 state.value.openingHours,
                 state.value.closingHours
             ),
-            onClickUser = onClickStoreItem
+            onClickItem = onClickStoreItem
         )
     }
 }

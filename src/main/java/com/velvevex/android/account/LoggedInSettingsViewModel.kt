@@ -15,22 +15,22 @@ class LoggedInSettingsViewModel : ViewModel() {
 
     fun setLoading(loading: Boolean) {
         // Read-copy-write is not atomic; concurrent setters can overwrite each other's fields.
-        _uiState.value = _uiState.value.copy(loading = loading)
+        _uiState.value = _uiState.value.copy(isLoading = loading)
     }
 
     fun setLoggedOut(value: Boolean) {
-        _uiState.value = _uiState.value.copy(loggedOut = value)
+        _uiState.value = _uiState.value.copy(isLoggedOut = value)
     }
 
     fun setShowSMS(value: Boolean) {
         _uiState.value = _uiState.value.copy(showSMS = value)
     }
     fun setPushNotification(enable: Boolean){
-        _uiState.value = _uiState.value.copy(pushNotification = enable)
+        _uiState.value = _uiState.value.copy(enablePushNotification = enable)
     }
 
     fun setLocationNotification(enable: Boolean){
-        _uiState.value = _uiState.value.copy(locationNotification = enable)
+        _uiState.value = _uiState.value.copy(enableLocationNotification = enable)
     }
 
     fun setHours(openingHours: String, closingHours: String) {

@@ -88,7 +88,7 @@ fun SettingScreenUI(
 
             StoreLinkItemRoute(
                 onClickStoreItem = onClickStoreItem,
-                viewModel = viewModel,
+                loggedInSettingsViewModel = viewModel,
             )
 
             uiState.userModel?.let {
@@ -501,11 +501,11 @@ fun ProfileView(model: UserViewModel) {
                 error = painterResource(R.drawable.img_profile_empty),
                 contentScale = ContentScale.Crop
             )
-            // The comparison with true is needed because isLidlEmployee() is used as a nullable
-            // result here; a null value shows no badge. The badge is drawn after the avatar inside
+            // The comparison with true is needed because isLidlEmployee is a nullable
+            // Boolean; a null value shows no badge. The badge is drawn after the avatar inside
             // the same Box at the same size, so it overlays the photo rather than sitting beside
             // it.
-            if (model.user().isLidlEmployee() == true)
+            if (model.user().isLidlEmployee == true)
                 Image(
                     painterResource(id = R.drawable.ic_profile_picture_badge_no_outline),
                     contentDescription = null,

@@ -9,7 +9,7 @@ import com.velvevex.core.search.SearchMode
  * Contract for sending customer data platform events, with a single implementation expected to be
  * initialized before any event is sent.
  */
-internal interface CdpService {
+interface CdpService {
     fun initialize(app: Application, environmentKey: String, environmentName: String)
 
     fun setUserConsent(consentResponse: ConsentResponse)
@@ -94,7 +94,7 @@ internal interface CdpService {
 
     fun sendSettingSaveInformationEvent(type: String)
 
-    fun sendGaid(gaid: String)
+    fun sendGaid(gaid: String?)
 
-    fun sendLlid(llid: String)
+    fun sendLlid(llid: String?)
 }

@@ -29,7 +29,7 @@ internal class SharedPrefsSeenSpecialCouponsPersistence @Inject constructor(cont
      * Writes are queued with apply() first; the same editor is then reused for removals and
      * finished with commit().
      */
-    override fun persistSeenSpecialCoupons(coupons: List<Coupon>, now: LocalDate) {
+    override fun persistSeenSpecialCoupons(coupons: List<Coupon>, now: LocalDate?) {
         val editor = sharedPreferences.edit().apply {
             coupons.forEach {
                 putString(it.id, it.expirationDate.format(DATE_FORMATTER))

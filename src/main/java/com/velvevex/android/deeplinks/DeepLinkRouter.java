@@ -883,8 +883,7 @@ public class DeepLinkRouter {
                         }
                     }
                 } catch(Throwable t) {
-                    // A failure here opens the web view with no URL, but execution continues to
-                    // the final callback below.
+                    // A failure here opens the web view with no URL.
                     Log.e("FLYER_DETAIL_TAG", t.getMessage());
                     callback.apply(new Intent[] {
                             WebViewActivity.getIntent(
@@ -892,11 +891,11 @@ public class DeepLinkRouter {
                                     null,
                                     context.getString(R.string.web_weekly_ad_title),
                                     true)});
+                    return;
                 }
             }
 
-            // Reached on every path that did not return, so the callback may already have run once
-            // from the catch block above.
+            // Reached on every path that did not return.
             callback.apply(new Intent[] {
                     WebViewActivity.getIntent(
                             context,

@@ -53,6 +53,7 @@ public class RoutingActivity extends AppCompatActivity {
             finish();
           } catch (ActivityNotFoundException e) {
             this.startActivity(HomeActivity.getIntent(this));
+            finish();
           }
         }, isFromPush);
     router.performRouting(data);

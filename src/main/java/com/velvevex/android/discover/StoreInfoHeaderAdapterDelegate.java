@@ -95,8 +95,8 @@ public class StoreInfoHeaderAdapterDelegate extends AdapterDelegate<List<?>> {
                 // refreshes when the row is rebound.
                 HoursSetModel.PendingStoreStatus status = hoursSetModel.getPendingStoreStatus(OffsetDateTime.now());
 
-                final OffsetDateTime pendingTime = status.time;
-                HoursSetModel.DisplayType type = status.type;
+                final OffsetDateTime pendingTime = status.getTime();
+                HoursSetModel.DisplayType type = status.getType();
                 // For UNKNOWN the views are INVISIBLE rather than GONE, so the header keeps its
                 // height.
                 if(type == HoursSetModel.DisplayType.UNKNOWN) {

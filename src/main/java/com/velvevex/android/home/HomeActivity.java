@@ -43,6 +43,7 @@ import com.velvevex.android.stores.StoreSearchFragment;
 import com.velvevex.android.util.CustomToast;
 import com.velvevex.android.util.LoginGate;
 import com.velvevex.android.util.StoreUtils;
+import com.velvevex.android.view.BackHandlingFragment;
 import com.velvevex.android.view.LoadingStatusView;
 import com.velvevex.android.wallet.WalletFragment;
 import com.velvevex.core.MainState;
@@ -509,6 +510,11 @@ public class HomeActivity extends BaseActivity implements SimpleStore.Listener<M
     @Override
     public void onBackPressed() {
 
+        // A fragment that handles back itself (store search) gets the first chance.
+        Fragment current = getCurrentFragment();
+        if (current instanceof BackHandlingFragment && ((BackHandlingFragment) current).onFragmentBackPressed()) {
+            return;
+        }
         // The bar and button are shown again only once the pop has landed on one of the main tabs,
         // undoing what onNavigateToStoreSearch hid.
         super.onBackPressed();

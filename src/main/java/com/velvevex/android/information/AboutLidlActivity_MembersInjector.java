@@ -69,6 +69,6 @@ public final class AboutLidlActivity_MembersInjector implements MembersInjector<
   }
 
   public static void injectMainStore(AboutLidlActivity instance, MainStore mainStore) {
-    instance.mainStore = mainStore;
+    BaseActivity_MembersInjector.injectMainStore(instance, mainStore);
   }
 }

@@ -698,7 +698,7 @@ public class JoinFragment extends BaseJoinFragment implements View.OnFocusChange
                 R.array.states, R.layout.spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         adapter.setHint(getResources().getString(R.string.state));
-        adapter.setHintColor(R.color.base_grey_dark);
+        adapter.setHintColor(ContextCompat.getColor(requireContext(), R.color.base_grey_dark));
         mailingState.setAdapter(adapter);
 
         mailingState.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -112,14 +112,14 @@ class LandingActivity : BaseActivity() {
             setContent {
                 MaterialTheme {
                     LandingScreen(
-                        onJoinClick = {
+                        onClickJoin = {
                             startActivity(Intent(this@LandingActivity, JoinActivity::class.java))
                         },
-                        onSignInClick = {
+                        onClickLogin = {
                             // just sign in
                             startActivity(Intent(this@LandingActivity, LoginActivity::class.java))
                         },
-                        onSkipJoinClick = {
+                        onClickSkip = {
                             firebaseAnalyticsService?.sendLinkTappedWithTextEvent(
                                 LinkAnalytics.SKIP_AND_JOIN_LATER,
                                 LinkType.AUTHENTICATION
@@ -144,7 +144,7 @@ class LandingActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
         // A missing store or user state counts as logged out.
-        val isLoggedIn = mainStore?.state?.userState?.isLoggedIn() ?: false
+        val isLoggedIn = mainStore?.state?.userState?.isLoggedIn ?: false
         if (isLoggedIn) {
             val action = deferredAction
             val handler = deferredActionHandler

@@ -157,10 +157,10 @@ public class FacebookAuthManager {
           try {
             fbEmail = data.getString("email");
 
-            if (data.has("user_birthday")) {
-              final String birthdayData = data.getString("user_birthday");
-              // Expects three slash-separated numbers passed to LocalDate.of as year, month, day;
-              // "1990/5/17" gives 1990-05-17, while other shapes or out-of-range values leave the
+            if (data.has("birthday")) {
+              final String birthdayData = data.getString("birthday");
+              // Expects Facebook's MM/DD/YYYY form, passed to LocalDate.of as year, month, day;
+              // "05/17/1990" gives 1990-05-17, while other shapes or out-of-range values leave the
               // birthday null.
               final String[] birthdayChunks = birthdayData.split("/");
 
@@ -168,9 +168,9 @@ public class FacebookAuthManager {
                 if (birthdayChunks.length == 3) {
                   fbBirthday =
                       LocalDate.of(
+                          Integer.valueOf(birthdayChunks[2]),
                           Integer.valueOf(birthdayChunks[0]),
-                          Integer.valueOf(birthdayChunks[1]),
-                          Integer.valueOf(birthdayChunks[2]));
+                          Integer.valueOf(birthdayChunks[1]));
                 }
               } catch (Exception localException) {
                 // An unparsable birthday is left unset

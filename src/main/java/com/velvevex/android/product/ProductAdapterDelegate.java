@@ -64,6 +64,11 @@ public class ProductAdapterDelegate extends AdapterDelegate<List<?>> {
     private FirebaseAnalytics mFirebaseAnalytics;
     private final BiFunction<Coupon, Boolean, Void> clipUnclipListener;
     private final boolean showQuickClip;
+    /**
+     * Filled only by ProductAdapterDelegate_MembersInjector; binding reads the store from the app
+     * component.
+     */
+    MainStore mainStore;
 
     public ProductAdapterDelegate(Context context,
                                   @Nonnull RequestManager requestManager,

@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 /**
  * BroadcastReceiver callback used to receive when a target of the share intent has been selected.
- * Reports the chosen application's package name together with the shared subject and title.
+ * Reports the chosen application's package name together with the shared recipe's id and name.
  * */
 class RecipeShareCallback : BroadcastReceiver() {
 
@@ -33,11 +33,11 @@ class RecipeShareCallback : BroadcastReceiver() {
             intent.getParcelableExtra<ComponentName>(Intent.EXTRA_CHOSEN_COMPONENT)?.packageName ?: ""
         }
 
-        // EXTRA_SUBJECT and EXTRA_TITLE are read back as the recipe name and URL; a missing extra
+        // EXTRA_SUBJECT and EXTRA_TITLE are read back as the recipe id and name; a missing extra
         // is sent as an empty string.
-        val recipeName: String = intent.getStringExtra(Intent.EXTRA_SUBJECT) ?: ""
-        val recipeUrl: String = intent.getStringExtra(Intent.EXTRA_TITLE) ?: ""
+        val recipeId: String = intent.getStringExtra(Intent.EXTRA_SUBJECT) ?: ""
+        val recipeName: String = intent.getStringExtra(Intent.EXTRA_TITLE) ?: ""
 
-        cdpService.sendRecipeShareEvent(recipeName, recipeUrl, selectedApp)
+        cdpService.sendRecipeShareEvent(recipeId, recipeName, selectedApp)
     }
 }

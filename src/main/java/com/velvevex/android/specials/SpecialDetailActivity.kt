@@ -87,10 +87,10 @@ class SpecialDetailActivity : BaseActivity(), SimpleStore.Listener<MainState> {
                 MaterialTheme {
                     SpecialsDetailScreen(
                             viewModel = viewModel,
-                            onBackClick = { finish() },
-                            onDisclaimerClick = { showDisclaimer() },
-                            onProductClick = { product -> showProductDetails(product) },
-                            onHeartTapActions = { product -> addProductToList(product) }
+                            onBackPress = { finish() },
+                            showDisclaimer = { showDisclaimer() },
+                            onProductDetail = { product -> showProductDetails(product) },
+                            onAddToListClick = { product -> addProductToList(product) }
                     )
                 }
             }

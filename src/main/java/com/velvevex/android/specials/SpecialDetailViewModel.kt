@@ -26,7 +26,7 @@ class SpecialDetailViewModel: ViewModel() {
         // setData.
         _uiState.value = _uiState.value.copy(
                 couponProductMap = couponProductMap,
-                special = special
+                currentSpecial = special
         )
     }
 

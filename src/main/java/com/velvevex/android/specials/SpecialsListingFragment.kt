@@ -121,7 +121,7 @@ abstract class SpecialsListingFragment : Fragment(), SimpleStore.Listener<MainSt
         // Dispatch Select Special Action with selected-special-item ID;
         mainStore.dispatch(SelectSpecialAction(it.id))
 
-        val intent = SpecialDetailActivity.getIntent(context)
+        val intent = SpecialDetailActivity.getIntent(requireContext())
 
         startActivity(intent)
     }

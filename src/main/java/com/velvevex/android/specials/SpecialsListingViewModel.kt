@@ -23,11 +23,11 @@ class SpecialsListingViewModel : ViewModel() {
     }
 
     fun setLoading() {
-        _uiState.value = _uiState.value.copy(loadingStatus = LoadingStatus(isLoading = true))
+        _uiState.value = _uiState.value.copy(loadingStatus = LoadingStatus(loading = true))
     }
 
     fun setSuccess() {
-        _uiState.value = _uiState.value.copy(loadingStatus = LoadingStatus(isLoading = false))
+        _uiState.value = _uiState.value.copy(loadingStatus = LoadingStatus(loading = false))
     }
 
     /**
@@ -36,7 +36,7 @@ class SpecialsListingViewModel : ViewModel() {
      */
     fun setMessage(message: CharSequence?) {
         _uiState.value =
-            _uiState.value.copy(loadingStatus = LoadingStatus(isLoading = false, message = message))
+            _uiState.value.copy(loadingStatus = LoadingStatus(loading = false, message = message))
     }
 
     /**
@@ -46,7 +46,7 @@ class SpecialsListingViewModel : ViewModel() {
         _uiState.value =
             _uiState.value.copy(
                 loadingStatus = LoadingStatus(
-                    isLoading = false,
+                    loading = false,
                     message = message,
                     refreshAction = refreshAction
                 )

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -75,9 +76,9 @@ fun SpecialsListingScreen(
                 columns = GridCells.Fixed(2),
                 horizontalArrangement = Arrangement.spacedBy(8.dp)
             ) {
-                // The header spans both grid columns and stays pinned while specials scroll
-                // beneath it; its white background keeps items from showing through.
-                stickyHeader {
+                // The header spans both grid columns (the served Compose 1.7 grid has no
+                // stickyHeader, so it scrolls with the specials).
+                item(span = { GridItemSpan(maxLineSpan) }) {
                     SpecialListHeader()
                 }
 
@@ -159,7 +160,7 @@ fun SpecialListItem(
         )
 
         Text(
-            special.title,
+            special.title ?: "",
             modifier = Modifier
                 .padding(
                     top = dimensionResource(R.dimen.half_margin),
@@ -213,17 +214,13 @@ fun SpecialsListingScreenPreview() {
     MaterialTheme {
         Column {
 
-            // Empty strings and zero only fill the remaining constructor fields; the placeholder
-            // image is shown for the empty URL.
+            // Without a CMS promotion the name is the title; the placeholder image is shown.
             SpecialListItem(
                 Special(
+                    "1",
                     "My Weekly Special Offers",
-                    "ex 'Turn thinking about stuff into 'black box' applications just like I covere..."
-                    , "",
-                    "",
-                    "",
-                    0,
-                    ""
+                    null,
+                    null
                 ), onSpecialItemClick = {
                     Timber.tag("TAG").i("Item Clicked:" + it.title)
                 }

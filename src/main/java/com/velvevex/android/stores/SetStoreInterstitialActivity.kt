@@ -25,6 +25,7 @@ class SetStoreInterstitialActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        AppComponent.Holder.getInstance(this).inject(this)
         setContentView(R.layout.set_store_interstitial)
 
         // Keeps a reference to the activity because this inside the click lambdas is not the

@@ -265,7 +265,7 @@ public class StoreResultsAdapter extends RecyclerView.Adapter {
                 todayHours.setVisibility(View.VISIBLE);
             }
 
-            todayHours.setText(todayHoursModel.displayHours);
+            todayHours.setText(todayHoursModel.getDisplayHours());
 
             // The status uses the current time, so the title only refreshes when the row is
             // rebound.

@@ -229,7 +229,7 @@ public class StoreDetailView extends LinearLayout {
             addTodayHours();
             updateOpenIndicator();
 
-            addHoursToGrid(R.string.regular_hours, hoursSetModel.regularHours);
+            addHoursToGrid(R.string.regular_hours, hoursSetModel.getRegularHours());
 
             // The holiday, special and garden lists are filtered against today's date, so they
             // change when the date changes.
@@ -282,7 +282,7 @@ public class StoreDetailView extends LinearLayout {
 
                 inflate(getContext(), R.layout.hours_section_row, hoursGrid);
                 TextView hoursText = (TextView) hoursGrid.getChildAt(hoursGrid.getChildCount() - 1);
-                hoursText.setText(String.format("%s\n%s", entry.displayDays, entry.displayHours));
+                hoursText.setText(String.format("%s\n%s", entry.getDisplayDays(), entry.getDisplayHours()));
 
                 if (iterator.hasNext()) {
                     Space space = new Space(getContext());
@@ -332,7 +332,7 @@ public class StoreDetailView extends LinearLayout {
             }
             todayHoursHeader.setVisibility(VISIBLE);
             todayHoursText.setVisibility(VISIBLE);
-            todayHoursText.setText(todayHours.displayHours);
+            todayHoursText.setText(todayHours.getDisplayHours());
             switch (todayHours.statusAtTime(OffsetDateTime.now())) {
                 case OPEN:
                     openClosedIndicator.setVisibility(VISIBLE);

@@ -86,19 +86,19 @@ class WalletFragment : Fragment(), SimpleStore.Listener<MainState> {
             setContent {
                 MaterialTheme {
                     WalletRoute(
-                        onCouponsClicked = {
+                        onClickRewardsAndCoupons = {
                             startActivity(CouponsListActivity.getIntent(context))
                         },
-                        onLoginClicked = {
+                        onClickLogin = {
                             startActivity(LoginActivity.getIntent(context))
                         },
-                        onStoreCardClicked = {
+                        onClickStore = {
                             (activity as? HomeActivity)?.onNavigateToStoreSearch()
                         },
-                        onSavingsClicked = {
+                        onClickSavings = {
                             startActivity(WalletSavingsActivity.getIntent(context))
                         },
-                        viewModel = viewModel
+                        walletViewModel = viewModel
                     )
                 }
             }
@@ -177,7 +177,7 @@ class WalletFragment : Fragment(), SimpleStore.Listener<MainState> {
         // previous hours stay.
         store?.hours?.let { hours ->
             val todayStoreHours =
-                HoursSetModel.fromApiModel(hours).todayStoreHours ?: return@let
+                HoursSetModel.fromApiModel(hours).getTodayStoreHours() ?: return@let
 
             val openingHour = todayStoreHours.openingTime.storeHours
             val closingHour = todayStoreHours.closingTime.storeHours

@@ -54,7 +54,7 @@ class WalletSavingsActivity : BaseActivity(), SimpleStore.Listener<MainState> {
         super.onCreate(savedInstanceState)
         // Injection must run before the store and action creator are read below; otherwise every
         // injected field is still null and the loads and events are skipped.
-        AppComponent.getInstance(this).inject(this)
+        AppComponent.Holder.getInstance(this).inject(this)
         binding = ActivityWalletSavingsBinding.inflate(layoutInflater)
         val view = binding.root
         binding.walletSavingsComposeScreen.apply {
@@ -63,8 +63,8 @@ class WalletSavingsActivity : BaseActivity(), SimpleStore.Listener<MainState> {
             setContent {
                 MaterialTheme {
                     WalletSavingsRoute(
-                        viewModel = viewModel,
-                        onBack = { onBackPressed() }
+                        walletViewModel = viewModel,
+                        onClickBack = { onBackPressed() }
                     )
                 }
             }

@@ -161,13 +161,15 @@ object ListReducers {
         private fun listDeletedReducer() = Reducer<DeleteListResultAction, MainState> { action, oldState ->
             try {
                 // get() is called only so that a failed result throws and the catch branch runs.
-                // On success the list is removed by action.listId and deleteListResult is left as
-                // it was. On failure the lists are kept and deleteListResult records the result.
+                // On success (or a null result, which clears an earlier failure) the list is removed
+                // by action.listId and deleteListResult takes the result. On failure the lists are
+                // kept and deleteListResult records the result.
                 action.result?.get()
                 oldState.copy(
                         listState = oldState.listState.stateRemovingList(action.listId)
                             .copy(
-                                    modifyingLists = false
+                                    modifyingLists = false,
+                                    deleteListResult = action.result
                             )
                 )
             } catch (e: Throwable) {

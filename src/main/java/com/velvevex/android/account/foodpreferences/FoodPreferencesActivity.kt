@@ -25,6 +25,7 @@ import com.velvevex.core.account.actions.EditPreferenceAction
 import com.velvevex.core.account.actions.EditProfileStartAction
 import com.velvevex.core.analytics.AnalyticsScreenAction
 import com.velvevex.core.analytics.ScreenName
+import com.velvevex.core.model.User
 import com.velvevex.core.user.actions.UserUpdateProfileAction
 import javax.inject.Inject
 import me.tatarka.redux.SimpleStore
@@ -154,7 +155,7 @@ class FoodPreferencesActivity : BaseActivity(), SimpleStore.Listener<MainState> 
 
         // Categories keep the order preferences, allergies, intolerances; a null map leaves its
         // category out entirely.
-        var categories = emptyList<Pair<String, Map<String, FoodInfo?>>>()
+        var categories = emptyList<Pair<String, Map<String, User.FoodPreference>>>()
 
         editedUser.foodPreferences?.let {
             categories = categories + (getString(R.string.preferences) to it)
@@ -167,7 +168,7 @@ class FoodPreferencesActivity : BaseActivity(), SimpleStore.Listener<MainState> 
         }
         viewModel.setCategories(categories)
 
-        accountState.updateResult?.let {
+        accountState.updateResult?.also {
             // Clears the result first so the same outcome is not handled again when the next state
             // arrives.
             mainStore?.dispatch(AccountUpdateCompleteAction(null))

@@ -48,7 +48,7 @@ fun FoodPreferencesScreen(
             }
 
             // Check changes go straight to the caller; this screen does not update its own state.
-            FoodPreferencesCategory(category = pair.first, list = pair.second, onCheckPref = onCheckedItem)
+            FoodPreferencesCategory(categoryTitle = pair.first, listItems = pair.second.toMutableMap(), onCheckedItem = onCheckedItem)
         }
     }
 }

@@ -4,7 +4,7 @@ package com.velvevex.android.analytics.firebaseanalytics
  * Defines the different link taps that can be sent via analytics.
  *
  */
-internal enum class LinkAnalytics(val linkTapped: String, val linkText: String) {
+enum class LinkAnalytics(val linkTapped: String, val linkText: String) {
 
     /**
      * The tapped value and the display text are kept separately, and for some entries they differ

@@ -4,7 +4,7 @@ package com.velvevex.android.analytics.firebaseanalytics
  * Defines the different link types that can be sent via analytics.
  *
  */
-internal enum class LinkType(val value: String) {
+enum class LinkType(val value: String) {
     /**
      * Values mix spaces and underscores as they stand, so reports keyed on these exact strings
      * would lose continuity if they were normalized.

@@ -4,7 +4,7 @@ package com.velvevex.android.analytics.firebaseanalytics
  * Defines the different settings types that can be sent via analytics.
  *
  */
-internal enum class SettingsType(val value: String) {
+enum class SettingsType(val value: String) {
     /**
      * Each value is the exact lowercase snake_case string sent as the settings type.
      */

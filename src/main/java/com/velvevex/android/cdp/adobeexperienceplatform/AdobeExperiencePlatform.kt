@@ -347,10 +347,10 @@ class AdobeExperiencePlatform : CdpService {
         }
     }
 
-    override fun sendGetDirectionsEvent(storeId: String) {
+    override fun sendGetDirectionsEvent(storeId: String?) {
         val experienceEvent = mapOf(
             EVENT_NAME to "get_directions",
-            STORE_ID to storeId,
+            STORE_ID to storeId.orEmpty(),
         )
 
         Edge.sendEvent(buildInteractionXdmDataObject(experienceEvent)) {

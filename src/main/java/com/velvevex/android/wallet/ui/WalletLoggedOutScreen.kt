@@ -53,13 +53,13 @@ fun WalledLoggedOutScreen(modifier: Modifier = Modifier, onClickLogin: () -> Uni
         // the description text.
         WalletLoggedOutInfoItem(
             Modifier.padding(top = dimensionResource(R.dimen.default_margin)),
-            title = stringResource(R.string.wallet_logged_out_coupons_header),
-            description = stringResource(R.string.wallet_logged_out_coupons_value)
+            headerText = stringResource(R.string.wallet_logged_out_coupons_header),
+            valueText = stringResource(R.string.wallet_logged_out_coupons_value)
         )
         WalletLoggedOutInfoItem(
             Modifier.padding(top = dimensionResource(R.dimen.default_margin)),
-            title = stringResource(R.string.wallet_logged_out_savings_header),
-            description = stringResource(R.string.wallet_logged_out_savings_value)
+            headerText = stringResource(R.string.wallet_logged_out_savings_header),
+            valueText = stringResource(R.string.wallet_logged_out_savings_value)
         )
 
 

@@ -59,8 +59,8 @@ fun WalletSavingsRoute(
             .verticalScroll(scrollState)
     ) {
         TopNavigationBar(
-            header = stringResource(R.string.wallet_savings_header),
-            showBack = true,
+            title = stringResource(R.string.wallet_savings_header),
+            showBackButton = true,
             onClickBack = onClickBack
         )
 
@@ -151,9 +151,9 @@ fun WalletSavingsScreen(
                 // headerText and infoText are string resource ids resolved here; value is shown as
                 // given.
                 WalletSavingsItem(
-                    header = stringResource(savings.headerText),
+                    headerText = stringResource(savings.headerText),
                     infoText = stringResource(savings.infoText),
-                    value = savings.value
+                    valueText = savings.value
                 )
                 // Omits the separator after the last row so it does not double up with the
                 // full-width divider drawn after the list; an empty list draws no rows and no

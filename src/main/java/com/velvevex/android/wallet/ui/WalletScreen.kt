@@ -120,9 +120,9 @@ fun WalletScreen(
                 ),
         )
         ClickableListItem(
-            primaryText = walletUiState.storeName,
-            icon = R.drawable.ic_store_icon,
-            secondaryText = stringResource(
+            headerText = walletUiState.storeName,
+            startIconRes = R.drawable.ic_store_icon,
+            valueText = stringResource(
                 R.string.store_hours,
                 walletUiState.openingHours,
                 walletUiState.closingHours,
@@ -154,11 +154,11 @@ fun WalletScreen(
             )
             WalletCardItem(
                 modifier = Modifier.fillMaxWidth(),
-                onClickItem = onClickRewardsAndCoupons,
-                primaryText = stringResource(R.string.wallet_coupons_header),
-                secondaryText =
+                onClickCard = onClickRewardsAndCoupons,
+                headerText = stringResource(R.string.wallet_coupons_header),
+                valueText =
                 stringResource(R.string.wallet_coupons_value, walletUiState.couponAmount),
-                iconDrawable = R.drawable.ic_wallet_rewards_coupons,
+                icon = R.drawable.ic_wallet_rewards_coupons,
             )
             // The top padding separates this card from the coupons card above.
             WalletCardItem(
@@ -167,10 +167,10 @@ fun WalletScreen(
                     .padding(
                         top = dimensionResource(id = R.dimen.half_margin),
                     ),
-                onClickItem = onClickSavings,
-                primaryText = stringResource(R.string.wallet_savings_button_header),
-                secondaryText = walletUiState.totalSavings,
-                iconDrawable = R.drawable.ic_wallet_savings,
+                onClickCard = onClickSavings,
+                headerText = stringResource(R.string.wallet_savings_button_header),
+                valueText = walletUiState.totalSavings,
+                icon = R.drawable.ic_wallet_savings,
             )
         }
     }

@@ -119,9 +119,9 @@ internal constructor(
 
         val token = userState.token
         if (token != null && entryIds.size > 0) {
-            // Only the first entry id goes to the endpoint, but the result action gets all
-            // collected ids.
-            api.deleteListEntries(token, listId, entryIds[0])
+            // All collected ids go to the endpoint as one comma-separated value, the same ids the
+            // result action removes locally.
+            api.deleteListEntries(token, listId, StringUtil.join(entryIds, ","))
                     .enqueue(getErrorHandlingCallback { DeleteListEntriesResultAction(it, listId, entryIds) })
         }
     }
