@@ -35,6 +35,15 @@ public class AppTestRunner extends RobolectricTestRunner {
             field.setAccessible(true);
             field.set(null, null);
         }
-        super.beforeTest(sandbox, method, bootstrappedMethod);
+        // On a device Retrofit delivers callbacks on the main thread (it picks that when the VM is
+        // Dalvik); the app's listeners touch views from them. The host's VM name is shown while
+        // the host creates LidlApp, whose graph builds Retrofit.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            super.beforeTest(sandbox, method, bootstrappedMethod);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 }

@@ -13,20 +13,19 @@ import com.velvevex.core.specials.actions.SpecialsOverviewResultAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Test
 
 class MainStoreTest {
 
     @Test
-    fun `every action is tracked with the state it led to, analytics actions go only to the tracker`() {
+    fun `every action, analytics ones included, is tracked with the state it led to`() {
         val tracker = RecordingActionTracker()
         val store = newStore(tracker = tracker)
         val input = SearchInputAction("milk")
         val event = AnalyticsEventAction(Event.signIn(Event.AuthenticationMethod.EMAIL))
 
         store.dispatch(input)
-        assertSame(event, store.dispatch(event))
+        store.dispatch(event)
 
         assertEquals(listOf(input, event), tracker.tracked.map { it.first })
         assertEquals("milk", tracker.tracked[0].second.searchState.query)

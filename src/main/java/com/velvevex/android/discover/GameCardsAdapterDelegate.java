@@ -101,6 +101,7 @@ public class GameCardsAdapterDelegate extends AdapterDelegate<List<?>> {
             loadingStatus = itemView.findViewById(R.id.game_card_loading_view);
             multipleGamesLayout = itemView.findViewById(R.id.multiple_game_days_left);
             takeAPeekFooter = itemView.findViewById(R.id.take_a_peek_footer);
+            itemView.findViewById(R.id.game_card_header).setOnClickListener(infoClickListener);
         }
 
         /**

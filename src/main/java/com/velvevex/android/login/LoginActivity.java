@@ -248,7 +248,8 @@ public class LoginActivity extends BaseActivity implements SimpleStore.Listener<
 
     private void submitLogin() {
         LoginState loginState = mainStore.getState().getLoginState();
-        boolean emailValid = loginState.emailValid();
+        // The validator passes an empty address, so an empty field is caught here.
+        boolean emailValid = !loginState.getEmail().trim().isEmpty() && loginState.emailValid();
         boolean passwordEntered = !loginState.getPassword().trim().isEmpty();
         credentials.emailInput.getInputLayout().setError(emailValid ? null : getString(R.string.error_invalid_email));
         credentials.passwordInput.getInputLayout().setError(passwordEntered ? null : getString(R.string.error_empty_password));
@@ -364,7 +365,8 @@ public class LoginActivity extends BaseActivity implements SimpleStore.Listener<
     }
 
     private void submitForgotPassword() {
-        boolean emailValid = mainStore.getState().getForgotPasswordState().getEmailValid();
+        ForgotPasswordState forgotPasswordState = mainStore.getState().getForgotPasswordState();
+        boolean emailValid = !forgotPasswordState.getEmail().trim().isEmpty() && forgotPasswordState.getEmailValid();
         credentials.emailInput.getInputLayout().setError(emailValid ? null : getString(R.string.error_invalid_email));
         if (emailValid) {
             actionForgotCreator.performForgotPassword();

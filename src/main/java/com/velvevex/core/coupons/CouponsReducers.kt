@@ -77,9 +77,9 @@ object CouponsReducers {
 
     private fun markIndividualSpecialSeen() =
         Reducer<MarkSpecialCouponSeenAction, MainState> { action, state ->
-            val seenSpecialIds = state.couponsState.seenSpecialCouponIds
-            // Adds to the existing set in place, so the previous state's set is the same object as
-            // the new one.
+            // Adds to a copy: changing the previous state's set in place would leave the new state
+            // equal to the old one, so the store would not tell its listeners.
+            val seenSpecialIds = HashSet(state.couponsState.seenSpecialCouponIds)
             seenSpecialIds.add(action.coupon.id)
             state.copy(
                 couponsState = state.couponsState.copy(seenSpecialCouponIds = seenSpecialIds)

@@ -82,6 +82,7 @@ class CouponsTest {
         assertEquals(reward, store.state.couponsState.newlyAllocatedRewardCoupon())
         val published = mutableListOf<MainState>()
         store.addListener { published += it }
+        published.clear() // a new listener is told the current state at once
 
         store.dispatch(MarkSpecialCouponSeenAction(reward, today))
 

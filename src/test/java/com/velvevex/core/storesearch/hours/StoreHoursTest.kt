@@ -66,13 +66,13 @@ class StoreHoursTest {
 
     @Test
     fun `special hours apply within their dates, below holidays and above regular hours`() {
-        val special = listOf(hours(10, 16, start = monday, end = tuesday))
+        val wednesday = tuesday.plusDays(1)
+        val special = listOf(hours(10, 16, start = monday, end = wednesday))
         val holiday = listOf(hours(12, 14, holiday = tuesday))
         val set = HoursSetModel.fromApiModel(Store.AllHours(regular, holiday, special, null))
 
-        assertEquals(time(10), set.hoursForDate(monday)!!.openingTime)
-        assertEquals(time(12), set.hoursForDate(tuesday)!!.openingTime)
-        assertEquals(time(8), set.hoursForDate(tuesday.plusDays(1))!!.openingTime)
+        assertEquals(listOf(10, 12, 10, 8), listOf(monday, tuesday, wednesday, wednesday.plusDays(1))
+            .map { set.hoursForDate(it)!!.openingTime!!.hour })
     }
 
     @Test

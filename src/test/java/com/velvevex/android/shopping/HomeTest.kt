@@ -1,0 +1,157 @@
+package com.velvevex.android.shopping
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.location.Location
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import com.bobekos.bobek.scanner.BarcodeView
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.vision.barcode.Barcode
+import com.velvevex.android.AppTestRunner
+import com.velvevex.android.R
+import com.velvevex.android.Screens
+import com.velvevex.android.Session
+import com.velvevex.android.account.QrCodeActivity
+import com.velvevex.android.account.SettingsContainerFragment
+import com.velvevex.android.deeplinks.RoutingActivity
+import com.velvevex.android.discover.BarcodeScanActivity
+import com.velvevex.android.discover.DiscoverTabFragment
+import com.velvevex.android.home.HomeActivity
+import com.velvevex.android.product.detail.ProductDetailActivity
+import com.velvevex.android.recipes.RecipeDetailActivity
+import com.velvevex.android.search.SearchActivity
+import com.velvevex.android.specials.CurrentSpecialsFragment
+import com.velvevex.android.stores.StoreSearchFragment
+import com.velvevex.android.wallet.WalletFragment
+import com.velvevex.core.list.actions.ListSelectedAction
+import com.velvevex.core.search.SearchMode
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Issue 6: Home and its tabs, the first-run store choice, the Discover tab, search, barcode scan. */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class HomeTest {
+    private val ctx get() = Session.context
+
+    private fun content(home: FragmentActivity) = home.supportFragmentManager.findFragmentById(R.id.home_content)
+
+    @Test
+    fun `the bottom navigation opens each tab and the checkout button opens the member code`() {
+        val home = Ui.home() as FragmentActivity
+        val nav = home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.home_bottom_nav)
+        assertTrue(content(home) is DiscoverTabFragment)
+        for ((item, type) in listOf(R.id.nav_specials to CurrentSpecialsFragment::class.java,
+                R.id.nav_store to StoreSearchFragment::class.java, R.id.nav_wallet to WalletFragment::class.java,
+                R.id.nav_settings to SettingsContainerFragment::class.java, R.id.nav_shop to DiscoverTabFragment::class.java)) {
+            Ui.tapId(nav, item)
+            assertEquals(type, content(home)!!.javaClass)
+            assertEquals(item, nav.selectedItemId)
+        }
+        Ui.tapId(home.window.decorView, R.id.fab)
+        assertEquals(QrCodeActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun `on first run a signed-out user with location gets the nearest store as default`() {
+        shadowOf(ctx as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        FusedLocationProviderClient.setLastLocation(Location("gps").apply { latitude = 38.80; longitude = -77.12 })
+        val home = Ui.home(email = null)
+        val dialog = Ui.dialog()
+        Ui.tapId(dialog.window!!.decorView, R.id.btn_primary)
+        assertTrue(!dialog.isShowing)
+        val texts = Screens.texts(home)
+        assertTrue(texts.toString(), texts.any { it.startsWith("Alexandria - Duke St") })
+        assertEquals("s2", Session.store.state.myStoreState.defaultStore!!.get().id)
+    }
+
+    @Test
+    fun `on first run search opens the store search, and a signed-out checkout asks to sign in`() {
+        val home = Ui.home(email = null) as FragmentActivity
+        Ui.tapId(Ui.dialog().window!!.decorView, R.id.btn_secondary)
+        assertTrue(content(home) is StoreSearchFragment)
+        assertEquals(View.GONE, home.findViewById<View>(R.id.home_bottom_nav).visibility)
+        home.onBackPressed()
+        Screens.idle()
+        assertTrue(content(home) is DiscoverTabFragment)
+        Ui.tapId(home.window.decorView, R.id.fab)
+        assertTrue(Ui.dialogTexts().toString(), Ui.dialogTexts().contains(ctx.getString(R.string.join_prompt_qr)))
+    }
+
+    @Test
+    fun `the discover tab shows the store, the game, the shortcuts and featured content that opens its link`() {
+        val home = Ui.home()
+        val texts = Screens.texts(home)
+        println("DISCOVER " + texts)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Hello, Jane!", "Clip 3 coupons to unlock a reward",
+                ctx.getString(R.string.products), ctx.getString(R.string.shopping_lists), ctx.getString(R.string.recipes),
+                ctx.getString(R.string.contact_us), ctx.getString(R.string.discover_list_myLidl_deals_title),
+                "Cocoa Pancakes", "Holiday Baking")))
+        assertTrue(texts.toString(), texts.any { it.startsWith("Arlington - Glebe Rd") })
+        Ui.tap(home, "Holiday Baking")
+        val routed = shadowOf(home).nextStartedActivity
+        assertEquals(RoutingActivity::class.java.name, routed.component!!.className)
+        assertTrue(routed.toUri(0), routed.toUri(0).contains("specials"))
+    }
+
+    @Test
+    fun `search finds products and recipes as the user types, and opens what is tapped`() {
+        val home = Ui.home()
+        Ui.tapId(home.window.decorView, R.id.discover_tab_search_bar)
+        val search = Ui.next(home)
+        search.findViewById<EditText>(R.id.search_input).setText("cocoa")
+        Ui.pass(700)
+        assertTrue(Screens.texts(search).toString(), Screens.texts(search).contains("Cocoa Powder"))
+        Ui.tap(search, ctx.getString(R.string.recipes))
+        Ui.pass(700)
+        Ui.tap(search, "Cocoa Pancakes")
+        assertEquals(RecipeDetailActivity::class.java.name, shadowOf(search).nextStartedActivity.component!!.className)
+        Ui.tap(search, ctx.getString(R.string.products))
+        Ui.tap(search, "Cocoa Powder")
+        val detail = Ui.next(search)
+        assertTrue(Screens.texts(detail).toString(), Screens.texts(detail).contains("Cocoa Powder"))
+        // a search that matches nothing says so
+        search.findViewById<EditText>(R.id.search_input).setText("xyzzy")
+        Ui.pass(700)
+        assertTrue(Screens.texts(search).contains(ctx.getString(R.string.no_products)))
+    }
+
+    @Test
+    fun `in add-to-list mode a tapped product goes to the current list and the screen closes`() {
+        Session.logIn()
+        Session.store.dispatch(ListSelectedAction("L1"))
+        val search = Screens.start(SearchActivity.getIntent(ctx, SearchMode.ADD_TO_LIST)).get()
+        search.findViewById<EditText>(R.id.search_input).setText("sugar")
+        Ui.pass(700)
+        Ui.tap(search, "Granulated Sugar")
+        assertTrue(search.isFinishing)
+        val list = Session.store.state.listState.shoppingLists!!.get().first { it.id == "L1" }
+        assertTrue(list.entries.toString(), list.entries!!.any { it?.productId == "p16" })
+    }
+
+    @Test
+    fun `a scanned barcode opens its product, after an unknown one is reported`() {
+        shadowOf(ctx as Application).grantPermissions(Manifest.permission.CAMERA)
+        val scan = Screens.start(Intent(ctx, BarcodeScanActivity::class.java)).get()
+        fun scan(code: String) {
+            BarcodeView.scan(Barcode().apply { format = Barcode.EAN_13; displayValue = code; rawValue = code })
+            Screens.idle()
+        }
+        scan("4000000000000")
+        println("BARCODE " + Ui.dialogTexts())
+        assertTrue(Ui.dialogTexts().toString(), Ui.dialogTexts().contains(ctx.getString(R.string.barcode_network_error_title)))
+        Ui.tapId(Ui.dialog().window!!.decorView, R.id.double_button_dialog_close_button)
+        scan("4056489000080")
+        val detail = Ui.next(scan)
+        assertEquals(ProductDetailActivity::class.java, detail.javaClass)
+        val texts = Screens.texts(detail)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Butter Croissants", "Aisle 1")))
+    }
+}

@@ -1,0 +1,164 @@
+package com.velvevex.android.shopping
+
+import android.app.Activity
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.velvevex.android.AppTestRunner
+import com.velvevex.android.R
+import com.velvevex.android.Screens
+import com.velvevex.android.Session
+import com.velvevex.android.login.LoginActivity
+import com.velvevex.android.product.categories.CategoryDetailActivity
+import com.velvevex.android.product.categories.ProductCategoryOverviewActivity
+import com.velvevex.android.product.detail.ProductDetailActivity
+import com.velvevex.android.product.filter.ProductFilterActivity
+import com.velvevex.android.product.filter.ProductFilterDrilldownActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Issue 7: category overview and deals, category detail, filter and drilldown, product detail, product cards. */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class ProductsTest {
+    private val LISTS = setOf(R.id.category_overview_recycler, R.id.category_detail_recycler)
+    private val ctx get() = Session.context
+
+    /** Home, then the Discover tab's shortcut named [shortcut]. */
+    private fun overview(shortcut: Int, email: String? = "jane@example.com"): Activity {
+        val home = Ui.home(email)
+        Ui.tap(home, ctx.getString(shortcut))
+        return Ui.next(home).also { assertEquals(ProductCategoryOverviewActivity::class.java, it.javaClass) }
+    }
+
+    /** The texts of the views with [id] that a user sees scrolling through the screen's list. */
+    private fun names(activity: Activity, id: Int): List<String> {
+        val list = Ui.find(activity.window.decorView) { it is RecyclerView && it.id in LISTS } as RecyclerView
+        return Ui.seen(list, id)
+    }
+
+    /** Scrolls the screen's list to the card named [name] and taps it. */
+    private fun tapProduct(activity: Activity, name: String) {
+        val list = Ui.find(activity.window.decorView) { it is RecyclerView && it.id in LISTS } as RecyclerView
+        for (i in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(i)
+            Screens.idle()
+            if (Ui.find(list) { it is TextView && it.text.toString() == name } != null) return Ui.tap(list, name)
+        }
+        throw AssertionError("no card $name")
+    }
+
+    /** Scrolls the list to its end, as a user's fling does, and lets the next page arrive. */
+    private fun scrollToEnd(recycler: RecyclerView) {
+        recycler.scrollBy(0, 100_000)
+        Screens.idle()
+    }
+
+    @Test
+    fun `the overview shows categories with their products, and a product opens its detail`() {
+        val overview = overview(R.string.products)
+        val categories = names(overview, R.id.category_list_header_name)
+        assertTrue(categories.toString(), categories.containsAll(listOf("All products", "Fruits & Vegetables", "Bakery")))
+        val products = names(overview, R.id.product_name)
+        assertTrue(products.toString(), products.containsAll(listOf("Bananas", "Butter Croissants", "Whole Milk")))
+        tapProduct(overview, "Butter Croissants")
+        val intent = shadowOf(overview).nextStartedActivity
+        assertEquals(ProductDetailActivity::class.java.name, intent.component!!.className)
+        assertTrue(intent.getBooleanExtra("related_recipes", false))
+    }
+
+    @Test
+    fun `the deals view shows a signed-out user the locked header that leads to sign in`() {
+        val deals = overview(R.string.discover_list_myLidl_deals_title, email = null)
+        val products = names(deals, R.id.product_name)
+        assertTrue(products.toString(), products.containsAll(listOf("Gala Apples", "Whole Milk")) && "Bananas" !in products)
+        Ui.tap(deals, ctx.getString(R.string.deals_locked_header))
+        assertEquals(LoginActivity::class.java.name, shadowOf(deals).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun `see all opens the category detail, which pages on scroll`() {
+        val overview = overview(R.string.products)
+        val header = Ui.find(overview.window.decorView) { it.id == R.id.category_list_header_name && (it as TextView).text == "All products" }!!
+        Ui.tap(header.parent as View, ctx.getString(R.string.see_all))
+        val detail = Ui.next(overview)
+        assertEquals(CategoryDetailActivity::class.java, detail.javaClass)
+        assertEquals(5, names(detail, R.id.product_name).size)
+        scrollToEnd(detail.findViewById(R.id.category_detail_recycler))
+        assertEquals(10, names(detail, R.id.product_name).size)
+    }
+
+    @Test
+    fun `the filter drills into a category, and the overview then shows its products with paging`() {
+        val overviewController = run {
+            val home = Ui.home()
+            Ui.tap(home, ctx.getString(R.string.products))
+            Screens.start(shadowOf(home).nextStartedActivity)
+        }
+        val overview = overviewController.get()
+        shadowOf(overview).clickMenuItem(R.id.category_overview_refine)
+        val filter = Ui.next(overview)
+        assertEquals(ProductFilterActivity::class.java, filter.javaClass)
+        Ui.tap(filter, "Fruits & Vegetables")
+        val drill = Ui.next(filter)
+        assertEquals(ProductFilterDrilldownActivity::class.java, drill.javaClass)
+        val rows = Screens.texts(drill)
+        assertTrue(rows.toString(), rows.containsAll(listOf(ctx.getString(R.string.all), "Fruit", "Vegetables")))
+        Ui.tap(drill, ctx.getString(R.string.all))
+        assertTrue(drill.isFinishing)
+        shadowOf(filter).clickMenuItem(R.id.edit_product_filter_submit)
+        Screens.idle()
+        assertTrue(filter.isFinishing)
+        assertEquals(listOf("Fruits & Vegetables"), names(overview, R.id.category_list_header_name))
+        assertEquals(5, names(overview, R.id.product_name).size)
+        scrollToEnd(overview.findViewById(R.id.category_overview_recycler))
+        assertEquals(7, names(overview, R.id.product_name).size)
+    }
+
+    @Test
+    fun `the product detail shows price, coupons, variants and recipes, and a variant tap selects it`() {
+        val overview = overview(R.string.products)
+        tapProduct(overview, "Sharp Cheddar")
+        val detail = Ui.next(overview)
+        val texts = Screens.texts(detail)
+        println("DETAIL " + texts)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Sharp Cheddar", "$1 off any cheese", "Mild Cheddar", "Tomato Cheddar Bake")))
+        Ui.tap(detail, "Mild Cheddar")
+        assertEquals("Mild Cheddar", detail.findViewById<TextView>(R.id.product_detail_name).text.toString())
+        Ui.tapId(detail.window.decorView, R.id.product_detail_add_to_list_floating_button)
+        println("PICKER " + Ui.dialogTexts())
+    }
+
+    @Test
+    fun `a signed-out user adding a product to a list is asked to sign in`() {
+        val overview = overview(R.string.products, email = null)
+        tapProduct(overview, "Sharp Cheddar")
+        val detail = Ui.next(overview)
+        Ui.tapId(detail.window.decorView, R.id.product_detail_add_to_list_floating_button)
+        assertTrue(Ui.dialogTexts().toString(), Ui.dialogTexts().contains(ctx.getString(R.string.join_prompt_add_to_list, "Sharp Cheddar")))
+    }
+
+    @Test
+    fun `a product card clips its first coupon`() {
+        val overview = overview(R.string.products)
+        val list = overview.findViewById<RecyclerView>(R.id.category_overview_recycler)
+        assertTrue(Ui.seen(list).contains("$1 off any cheese"))
+        var clip: CheckBox? = null
+        for (i in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(i); Screens.idle()
+            clip = Ui.find(list) { it is CheckBox && it.text == "$1 off any cheese" } as CheckBox? ?: continue
+            break
+        }
+        clip!!
+        assertTrue(!clip.isChecked)
+        clip.performClick()
+        Screens.idle()
+        assertTrue(Session.store.state.couponsState.coupons!!.first { it.id == "c2" }.isClipped)
+        println("CARD " + Screens.texts(overview))
+    }
+}

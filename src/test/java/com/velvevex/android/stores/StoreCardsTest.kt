@@ -1,0 +1,74 @@
+package com.velvevex.android.stores
+
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import com.velvevex.android.AppTestRunner
+import com.velvevex.android.R
+import com.velvevex.android.Screens
+import com.velvevex.android.Session
+import com.velvevex.android.home.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import org.junit.runner.RunWith
+
+@RunWith(AppTestRunner::class)
+class StoreCardsTest {
+
+    private fun search(home: android.app.Activity, text: String) {
+        val input = home.findViewById<EditText>(R.id.set_store_search_input)
+        input.requestFocus()
+        input.setText(text)
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Screens.idle()
+    }
+
+    @Test
+    fun `a logged-out user sets a result as their store and it becomes the default store`() {
+        val home = Ui.home()
+        Ui.tab(home, R.id.nav_settings)
+        Ui.tap(home, "Arlington - Glebe Rd")
+        search(home, "Alexandria")
+
+        Ui.tap(home, "Set as my store")
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+        Screens.idle()
+
+        assertEquals("s2", Session.store.state.myStoreState.defaultStore!!.get().id)
+        assertTrue(Screens.texts(home).containsAll(listOf("My store", "4500 Duke St\nAlexandria, VA 22304")))
+    }
+
+    @Test
+    fun `a signed-in user sees their store on the landing card and sets another from its detail card`() {
+        Session.logIn()
+        val home = Ui.home()
+        Ui.tab(home, R.id.nav_wallet)
+        Ui.tap(home, "Arlington - Glebe Rd")
+        val landing = Screens.texts(home)
+        assertTrue(landing.toString(), landing.containsAll(listOf("My store", "1000 N Glebe Rd\nArlington, VA 22201", "Regular hours", "Mon-Sat\n8am - 9pm")))
+
+        search(home, "Alexandria")
+        Ui.tap(home, "Alexandria - Duke St")
+        Ui.tap(home, "Set as my store")
+
+        assertEquals("s2", Session.store.state.userState.user!!.storeId)
+        assertTrue(Screens.texts(home).toString(), Screens.texts(home).contains("My store"))
+    }
+
+    @Test
+    fun `after joining, the set-store interstitial goes on to store search or skips to the shop`() {
+        Session.logIn("gary@example.com")
+        val interstitial = Screens.start(SetStoreInterstitialActivity.getIntent(Session.context)).get()
+        assertTrue(Screens.texts(interstitial).contains("Set your store to see its hours, deals and coupons."))
+
+        Ui.tap(interstitial, "Set my store")
+        val stores = Ui.next(interstitial)
+        assertTrue(Screens.texts(stores).toString(), Screens.texts(stores).contains("4500 Duke St\nAlexandria, VA 22304"))
+
+        Ui.tap(interstitial, "Skip for now")
+        val shop = Ui.next(interstitial) as HomeActivity
+        assertTrue(Screens.texts(shop).toString(), Screens.texts(shop).contains("Weekly ad"))
+    }
+}

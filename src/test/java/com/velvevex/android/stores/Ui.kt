@@ -1,0 +1,117 @@
+package com.velvevex.android.stores
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.velvevex.android.R
+import com.velvevex.android.Screens
+import com.velvevex.android.Session
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import androidx.compose.ui.text.AnnotatedString
+
+/** The store and account tests' ways through the app: reach Home, open a tab, tap what the user taps. */
+object Ui {
+
+    /** Home as the launcher reaches it: straight on for a signed-in user, through "skip" otherwise. */
+    fun home(): Activity {
+        val landing = Screens.launch().get()
+        if (!Session.store.state.userState.isLoggedIn) {
+            tap(landing, Session.context.getString(R.string.skip_registration).uppercase())
+        }
+        return next(landing)
+    }
+
+    /** Home's bottom-bar tab with the given menu id. */
+    fun tab(home: Activity, id: Int) {
+        home.findViewById<View>(id).performClick()
+        Screens.idle()
+    }
+
+    /** The activity [activity] started last, started as the host starts it. */
+    fun next(activity: Activity): Activity {
+        val intent = shadowOf(activity).nextStartedActivity
+        assertNotNull("${activity.javaClass.simpleName} started nothing", intent)
+        return Screens.start(intent).get()
+    }
+
+    fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+
+    /** The action-bar item with the given menu id, as the user taps it. */
+    fun menu(activity: Activity, id: Int) {
+        val item = activity.findViewById<View>(id)
+        assertNotNull("no menu item shown", item)
+        assertTrue("menu item disabled", item.isEnabled)
+        item.performClick()
+        Screens.idle()
+    }
+
+    /** The dialog shown last: its window's root. */
+    fun dialog(): View = ShadowDialog.getLatestDialog()!!.also { assertTrue(it.isShowing) }.window!!.decorView
+
+    /** Types [text] into the Compose text field labelled [label]. */
+    fun type(activity: Activity, label: String, text: String) {
+        val field = nodes(activity).firstOrNull { n ->
+            n.config.getOrNull(SemanticsActions.SetText) != null && has(n, label)
+        }
+        assertNotNull("no field \"$label\"", field)
+        field!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        Screens.idle()
+    }
+
+    /** Flips the Compose switch in the row that shows [text]. */
+    fun toggle(activity: Activity, text: String) {
+        val row = nodes(activity).first { n -> n.children.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true } }
+        row.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        Screens.idle()
+    }
+
+    private fun has(n: SemanticsNode, text: String): Boolean =
+        n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || n.children.any { has(it, text) }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun node(n: SemanticsNode) { out.add(n); n.children.forEach { node(it) } }
+        fun walk(v: View) {
+            if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    /** Taps the view or Compose node showing [text] (or its nearest clickable parent). */
+    fun tap(root: View, text: String) {
+        assertTrue("no \"$text\" to tap in ${Screens.texts(root)}", tapIn(root, text))
+        Screens.idle()
+    }
+
+    private fun tapIn(v: View, text: String): Boolean {
+        if (v.visibility != View.VISIBLE) return false
+        if (v is ViewRootForTest && tapNode(v.semanticsOwner.unmergedRootSemanticsNode, text, null)) return true
+        if (v is TextView && v.text?.toString() == text) {
+            var target: View? = v
+            while (target != null && !target.isClickable) target = target.parent as? View
+            (target ?: v).performClick()
+            return true
+        }
+        return v is ViewGroup && (0 until v.childCount).any { tapIn(v.getChildAt(it), text) }
+    }
+
+    private fun tapNode(n: SemanticsNode, text: String, clickable: SemanticsNode?): Boolean {
+        val c = if (n.config.getOrNull(SemanticsActions.OnClick) != null) n else clickable
+        if (c != null && n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) {
+            c.config[SemanticsActions.OnClick].action!!.invoke()
+            return true
+        }
+        return n.children.any { tapNode(it, text, c) }
+    }
+}
