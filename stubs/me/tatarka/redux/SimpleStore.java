@@ -32,8 +32,10 @@ public class SimpleStore<S> implements Store<S> {
             return;
         }
         state = newState;
+        // Each listener gets the state as it is when its turn comes, so a listener that dispatches
+        // does not leave the later ones with an older state.
         for (Listener<S> listener : listeners) {
-            listener.onNewState(newState);
+            listener.onNewState(state);
         }
     }
 

@@ -40,9 +40,28 @@ object Screens {
     fun idle() {
         repeat(20) {
             ShadowLooper.idleMainLooper()
+            layOutCompose()
             Thread.sleep(25)
         }
         ShadowLooper.idleMainLooper()
+        layOutCompose()
+    }
+
+    /**
+     * A device's next frame measures and places what Compose recomposed (Compose does it in its draw
+     * pass, which the host here never runs): every Compose root in every window is laid out.
+     */
+    @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun layOutCompose() {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val windows = (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
+        fun walk(v: View) {
+            if (v is ViewRootForTest && v.isAttachedToWindow) v.measureAndLayoutForTest()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        windows.forEach { walk(it) }
     }
 
     /** Every text shown under the view: text views' texts and Compose nodes' texts. */

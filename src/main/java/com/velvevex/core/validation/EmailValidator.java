@@ -64,9 +64,8 @@ public class EmailValidator<E> extends Validator<String, E> {
             if( value.indexOf("@") > 0 && validDomainPresent){
                 String domain = split[1];
                 this.isEmailDomainValid = Pattern.matches(allowedEmailDomain, domain);
-                // This overwrites the regex result, so only the domain's first character being a
-                // letter or digit decides.
-                this.isEmailDomainValid = Character.isLetterOrDigit(domain.charAt(0));
+                // The domain must match the pattern and start with a letter or digit.
+                this.isEmailDomainValid = this.isEmailDomainValid && Character.isLetterOrDigit(domain.charAt(0));
             }else{
                 this.isEmailDomainValid = true;
             }

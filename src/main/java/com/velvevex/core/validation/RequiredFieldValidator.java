@@ -11,8 +11,8 @@ public class RequiredFieldValidator<E> extends Validator<String,E> {
     @Override
     public E validate(@Nullable String value) {
 
-        // Fails only for empty or whitespace-only text; null passes.
-        if (value != null && value.trim().isEmpty()) {
+        // Fails for missing, empty or whitespace-only text.
+        if (value == null || value.trim().isEmpty()) {
             return error;
         }
 

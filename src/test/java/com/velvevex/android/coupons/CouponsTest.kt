@@ -5,10 +5,12 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.andremion.counterfab.CounterFab
 import com.velvevex.android.AppTestRunner
 import com.velvevex.android.R
 import com.velvevex.android.Screens
 import com.velvevex.android.Session
+import com.velvevex.android.account.QrCodeActivity
 import com.velvevex.android.product.detail.ProductDetailActivity
 import com.velvevex.android.specials.Nav
 import org.junit.Assert.assertEquals
@@ -72,6 +74,12 @@ class CouponsTest {
         card(list, "$1 off any cheese").findViewById<View>(R.id.coupon_card_clip_button).performClick()
         Screens.idle()
         assertEquals(setOf("c1"), clippedAtServer())
+
+        // The QR button counts the coupons shown (three plain, one reward) and opens the member code.
+        val qr = list.findViewById<CounterFab>(R.id.coupons_list_qr_fab)
+        assertEquals(4, qr.count)
+        qr.performClick()
+        Nav.opened(list, QrCodeActivity::class.java)
     }
 
     @Test
@@ -102,7 +110,11 @@ class CouponsTest {
         Nav.tap(list, "$1 off any cheese")
         val detail = Nav.next(list, CouponDetailActivity::class.java)
         val texts = Screens.texts(detail)
-        assertTrue(texts.toString(), texts.containsAll(listOf("$1 off any cheese", "Cheese deal", "Sharp Cheddar", "Mild Cheddar")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("$1 off any cheese", "Cheese deal", "Sharp Cheddar")))
+        // The products shelf scrolls sideways to the coupon's second product.
+        detail.findViewById<RecyclerView>(R.id.coupon_detail_products_recycler).scrollToPosition(1)
+        Screens.idle()
+        assertTrue(Screens.texts(detail).toString(), "Mild Cheddar" in Screens.texts(detail))
 
         detail.findViewById<View>(R.id.coupon_detail_info_clip_button).performClick()
         Screens.idle()

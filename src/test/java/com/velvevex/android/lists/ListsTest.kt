@@ -1,6 +1,15 @@
 package com.velvevex.android.lists
 
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.velvevex.android.AppTestRunner
 import com.velvevex.android.R
 import com.velvevex.android.Screens
@@ -13,12 +22,16 @@ import com.velvevex.android.lists.Steps.tap
 import com.velvevex.android.lists.Steps.text
 import com.velvevex.android.search.SearchActivity
 import com.velvevex.core.model.ShoppingList
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(AppTestRunner::class)
@@ -86,7 +99,8 @@ class ListsTest {
     fun `a list shows its entries, which are checked off, counted and deleted at the stand-in`() {
         val detail = weeklyShop()
         val root = detail.window.decorView
-        assertTrue(Screens.texts(detail).containsAll(listOf("Weekly shop", "Bananas", "Milk", "Birthday candles")))
+        val texts = Screens.texts(detail)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Weekly shop", "Bananas", "Whole Milk", "Birthday candles")))
 
         Steps.row(root, "Bananas").findViewById<android.view.View>(R.id.list_detail_item_checkbox).performClick()
         Screens.idle()
@@ -131,11 +145,84 @@ class ListsTest {
     }
 
     @Test
-    fun `the add field opens search in add-to-list mode`() {
+    fun `the add field opens search in add-to-list mode, where a typed item or a found product joins the list`() {
         val detail = weeklyShop()
         detail.findViewById<EditText>(R.id.item_entry).performClick()
-        Screens.idle()
         val search = next(detail, SearchActivity::class.java)
-        println("SEARCH " + Screens.texts(search))
+        val input = search.findViewById<EditText>(R.id.search_input)
+        input.setText("gala apples")
+        Steps.pass(700)
+        tap(search, "Gala Apples")
+        Steps.enter(input, "Paper towels")
+        val entries = serverList("Weekly shop")!!.entries!!.filterNotNull()
+        assertTrue(entries.toString(), entries.any { it.text == "Paper towels" && it.productId == null })
+        assertTrue(entries.toString(), entries.any { it.productId == "p2" })
     }
+
+    /** The device's contacts, as the contacts provider answers the members screen's search. */
+    class Contacts : ContentProvider() {
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+            val part = args!![0].trim('%').lowercase()
+            return MatrixCursor(projection).apply {
+                listOf("Alice Example" to "alice@example.com", "Alan Smithee" to "alan@example.com", "Bob Builder" to "bob@example.com")
+                        .filter { (name, email) -> name.lowercase().contains(part) || email.contains(part) }
+                        .forEach { addRow(arrayOf(it.first, it.second)) }
+            }
+        }
+        override fun onCreate() = true
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    @Test
+    fun `members are found in the contacts, added and removed, and saved on leaving, a blank address adds no one`() {
+        Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val detail = weeklyShop()
+        menu(detail, R.id.list_detail_add_user)
+        val members = next(detail, UpdateListMembersActivity::class.java)
+        val input = members.findViewById<EditText>(R.id.contact_search_input)
+        Steps.enter(input, "  ")
+        assertEquals(listOf("jane@example.com", "gary@example.com"), Session.store.state.listState.potentialUsers)
+
+        input.setText("al")
+        Screens.idle()
+        assertTrue(Screens.texts(members).containsAll(listOf("Alice Example", "Alan Smithee")))
+        tap(members, "Alice Example")
+        val gary = Steps.find(members.window.decorView) { it is TextView && it.text == "gary@example.com" }!!.parent as View
+        gary.findViewById<View>(R.id.list_member_view_right).performClick()
+        Screens.idle()
+        assertEquals(listOf("jane@example.com", "alice@example.com"), Steps.texts(members).filter { it.contains("@") })
+
+        members.onBackPressedDispatcher.onBackPressed()
+        Screens.idle()
+        assertTrue(members.isFinishing)
+        assertEquals(listOf("jane@example.com", "alice@example.com"), serverList("Weekly shop")!!.members)
+    }
+
+    @Test
+    fun `an entry's preference shows the products matching it and the one chosen becomes its product`() {
+        Session.logIn()
+        Session.api.addListEntries(Session.store.state.userState.token, "L1",
+                listOf(ShoppingList.Entry.create(null, "apples", "jane@example.com", null, false, "test-apples"))).execute()
+        val detail = weeklyShop()
+        Steps.row(detail.window.decorView, "Birthday candles").findViewById<View>(R.id.list_item_preference).performClick()
+        Screens.idle()
+        assertTrue(Steps.texts(sheet(detail)).toString(), Steps.texts(sheet(detail)).contains(text(R.string.trouble_finding_product)))
+        sheet(detail).dismiss()
+
+        Steps.row(detail.window.decorView, "apples").findViewById<View>(R.id.list_item_preference).performClick()
+        Screens.idle()
+        assertTrue(Steps.texts(sheet(detail)).contains("Gala Apples"))
+        sheet(detail).dialog!!.findViewById<RecyclerView>(R.id.list_entry_preference_recycler).scrollToPosition(1)
+        Screens.idle()
+        tap(sheet(detail).dialog!!.window!!.decorView, "Honeycrisp Apples")
+        assertEquals("p3", serverList("Weekly shop")!!.entries!!.first { it!!.text == "apples" }!!.productId)
+        assertTrue(Screens.texts(detail).contains("Honeycrisp Apples"))
+    }
+
+    private fun sheet(detail: ListDetailActivity) =
+            detail.supportFragmentManager.fragments.filterIsInstance<ListEntryPreferenceFragment>().last()
 }

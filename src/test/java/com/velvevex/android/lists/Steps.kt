@@ -11,6 +11,11 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.velvevex.android.R
 import com.velvevex.android.Screens
 import com.velvevex.android.Session
@@ -18,6 +23,7 @@ import com.velvevex.core.model.ShoppingList
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** How the list and recipe tests move through the app: from the launcher, tapping what a user taps. */
@@ -31,8 +37,13 @@ object Steps {
         if (!Session.store.state.userState.isLoggedIn) tap(landing, text(R.string.skip_registration).uppercase())
         val intent = shadowOf(landing).nextStartedActivity
         assertNotNull("the landing screen opened nothing", intent)
-        return Screens.start(intent).get()
+        return start(intent)
     }
+
+    /** Screens started here, to pause and stop one when it opens another, as the host does. */
+    private val controllers = java.util.WeakHashMap<Activity, ActivityController<*>>()
+
+    private fun start(intent: Intent): Activity = Screens.start(intent).also { controllers[it.get()] = it }.get()
 
     /** The intent for [type] among those [from] started since last asked. */
     fun opened(from: Activity, type: Class<out Activity>): Intent {
@@ -42,7 +53,14 @@ object Steps {
     }
 
     /** The [type] screen [from] opened, started as the host starts it for the app's intent. */
-    fun <T : Activity> next(from: Activity, type: Class<T>): T = type.cast(Screens.start(opened(from, type)).get())!!
+    fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        val intent = opened(from, type)
+        val caller = controllers[from]?.pause()
+        val opened = start(intent)
+        caller?.stop()
+        Screens.idle()
+        return type.cast(opened)!!
+    }
 
     /** Home's shortcut showing [label], then the screen it opened. */
     fun <T : Activity> shortcut(label: Int, type: Class<T>): T {
@@ -53,13 +71,26 @@ object Steps {
 
     fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
 
-    /** Taps the nearest clickable view around the text view showing [text]. */
+    /** Taps the nearest clickable view (or Compose node) around the one showing [text]. */
     fun tap(root: View, text: String) {
-        var v: View = find(root) { it is TextView && it.text?.toString() == text }
-                ?: throw AssertionError("no \"$text\" in ${Screens.texts(root)}")
-        while (!v.isClickable && v.parent is View) v = v.parent as View
-        v.performClick()
+        var v: View? = find(root) { it is TextView && it.text?.toString() == text }
+        if (v != null) {
+            while (!v!!.isClickable && v.parent is View) v = v.parent as View
+            v.performClick()
+        } else {
+            var node = nodes(root).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+                    ?: throw AssertionError("no \"$text\" in ${Screens.texts(root)}")
+            while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+            node.config[SemanticsActions.OnClick].action!!.invoke()
+        }
         Screens.idle()
+    }
+
+    private fun nodes(root: View): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out.add(n); n.children.forEach { walk(it) } }
+        find(root) { if (it is ViewRootForTest) walk(it.semanticsOwner.unmergedRootSemanticsNode); false }
+        return out
     }
 
     /** The row (direct child of a list) that shows [text]. */
@@ -107,6 +138,17 @@ object Steps {
         row.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, xs.last(), y, 0))
         Screens.idle()
     }
+
+    /** Lets [ms] pass on the main looper's clock (debounces, delayed posts), then idles. */
+    fun pass(ms: Long) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
+        Screens.idle()
+    }
+
+    fun texts(activity: Activity) = Screens.texts(activity)
+
+    /** What a bottom sheet or dialog fragment shows. */
+    fun texts(sheet: androidx.fragment.app.DialogFragment) = Screens.texts(sheet.dialog!!.window!!.decorView)
 
     fun dialog(): Dialog = ShadowDialog.getLatestDialog()!!.also { assertTrue("no dialog showing", it.isShowing) }
 

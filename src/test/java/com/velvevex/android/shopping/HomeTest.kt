@@ -2,7 +2,10 @@ package com.velvevex.android.shopping
 
 import android.Manifest
 import android.app.Application
+import android.content.Context
 import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.location.Location
 import android.view.View
 import android.widget.EditText
@@ -16,6 +19,7 @@ import com.velvevex.android.Screens
 import com.velvevex.android.Session
 import com.velvevex.android.account.QrCodeActivity
 import com.velvevex.android.account.SettingsContainerFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.velvevex.android.deeplinks.RoutingActivity
 import com.velvevex.android.discover.BarcodeScanActivity
 import com.velvevex.android.discover.DiscoverTabFragment
@@ -34,6 +38,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.SensorEventBuilder
 
 /** Issue 6: Home and its tabs, the first-run store choice, the Discover tab, search, barcode scan. */
 @RunWith(AppTestRunner::class)
@@ -44,19 +50,28 @@ class HomeTest {
     private fun content(home: FragmentActivity) = home.supportFragmentManager.findFragmentById(R.id.home_content)
 
     @Test
-    fun `the bottom navigation opens each tab and the checkout button opens the member code`() {
+    fun `the bottom navigation opens each tab, checkout or a shake opens the member code, the store tab opens by its intent`() {
+        val sensors = ctx.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
         val home = Ui.home() as FragmentActivity
-        val nav = home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.home_bottom_nav)
+        val nav = home.findViewById<BottomNavigationView>(R.id.home_bottom_nav)
         assertTrue(content(home) is DiscoverTabFragment)
-        for ((item, type) in listOf(R.id.nav_specials to CurrentSpecialsFragment::class.java,
-                R.id.nav_store to StoreSearchFragment::class.java, R.id.nav_wallet to WalletFragment::class.java,
+        for ((item, type) in listOf(R.id.nav_specials to CurrentSpecialsFragment::class.java, R.id.nav_wallet to WalletFragment::class.java,
                 R.id.nav_settings to SettingsContainerFragment::class.java, R.id.nav_shop to DiscoverTabFragment::class.java)) {
-            Ui.tapId(nav, item)
+            Ui.tap(nav, nav.menu.findItem(item).title.toString())
             assertEquals(type, content(home)!!.javaClass)
             assertEquals(item, nav.selectedItemId)
         }
-        Ui.tapId(home.window.decorView, R.id.fab)
+        Ui.tap(nav, ctx.getString(R.string.checkout))
         assertEquals(QrCodeActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        // a shake opens the member code too
+        val accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
+        for (i in 0 until 10) shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(20f, 20f, 20f))
+                .setTimestamp(i * 40_000_000L).build())
+        Screens.idle()
+        assertEquals(QrCodeActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        val store = Screens.start(HomeActivity.getIntent(ctx, HomeActivity.TAB_STORE)).get() as FragmentActivity
+        assertTrue(content(store) is StoreSearchFragment)
     }
 
     @Test
@@ -117,6 +132,10 @@ class HomeTest {
         Ui.tap(search, "Cocoa Powder")
         val detail = Ui.next(search)
         assertTrue(Screens.texts(detail).toString(), Screens.texts(detail).contains("Cocoa Powder"))
+        // results come in pages of 10 as the user scrolls
+        search.findViewById<EditText>(R.id.search_input).setText("e")
+        Ui.pass(700)
+        assertTrue(Ui.seen(search.findViewById(R.id.search_recycler), R.id.product_name).size > 10)
         // a search that matches nothing says so
         search.findViewById<EditText>(R.id.search_input).setText("xyzzy")
         Ui.pass(700)

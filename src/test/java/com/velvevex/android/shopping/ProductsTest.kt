@@ -42,22 +42,21 @@ class ProductsTest {
         return Ui.seen(list, id)
     }
 
-    /** Scrolls the screen's list to the card named [name] and taps it. */
-    private fun tapProduct(activity: Activity, name: String) {
+    /** Scrolls the screen's list to the card of the product named [name]. */
+    private fun card(activity: Activity, name: String): View {
         val list = Ui.find(activity.window.decorView) { it is RecyclerView && it.id in LISTS } as RecyclerView
         for (i in 0 until list.adapter!!.itemCount) {
             list.scrollToPosition(i)
             Screens.idle()
-            if (Ui.find(list) { it is TextView && it.text.toString() == name } != null) return Ui.tap(list, name)
+            val label = Ui.find(list) { it.id == R.id.product_name && (it as TextView).text.toString() == name } ?: continue
+            var v: View = label
+            while (v.parent !== list) v = v.parent as View
+            return v
         }
         throw AssertionError("no card $name")
     }
 
-    /** Scrolls the list to its end, as a user's fling does, and lets the next page arrive. */
-    private fun scrollToEnd(recycler: RecyclerView) {
-        recycler.scrollBy(0, 100_000)
-        Screens.idle()
-    }
+    private fun tapProduct(activity: Activity, name: String) = Ui.tap(card(activity, name), name)
 
     @Test
     fun `the overview shows categories with their products, and a product opens its detail`() {
@@ -88,9 +87,8 @@ class ProductsTest {
         Ui.tap(header.parent as View, ctx.getString(R.string.see_all))
         val detail = Ui.next(overview)
         assertEquals(CategoryDetailActivity::class.java, detail.javaClass)
-        assertEquals(5, names(detail, R.id.product_name).size)
-        scrollToEnd(detail.findViewById(R.id.category_detail_recycler))
-        assertEquals(10, names(detail, R.id.product_name).size)
+        // pages of 5 arrive as the user scrolls on
+        assertEquals(16, names(detail, R.id.product_name).size)
     }
 
     @Test
@@ -115,8 +113,7 @@ class ProductsTest {
         Screens.idle()
         assertTrue(filter.isFinishing)
         assertEquals(listOf("Fruits & Vegetables"), names(overview, R.id.category_list_header_name))
-        assertEquals(5, names(overview, R.id.product_name).size)
-        scrollToEnd(overview.findViewById(R.id.category_overview_recycler))
+        // two pages (of 5 and 2)
         assertEquals(7, names(overview, R.id.product_name).size)
     }
 
@@ -127,11 +124,15 @@ class ProductsTest {
         val detail = Ui.next(overview)
         val texts = Screens.texts(detail)
         println("DETAIL " + texts)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Sharp Cheddar", "$1 off any cheese", "Mild Cheddar", "Tomato Cheddar Bake")))
-        Ui.tap(detail, "Mild Cheddar")
+        assertTrue(texts.toString(), texts.containsAll(listOf("Sharp Cheddar", "$1 off any cheese", "Tomato Cheddar Bake",
+                ctx.getString(R.string.in_stock), "Location: Arlington - Glebe Rd")))
+        val variants = detail.findViewById<RecyclerView>(R.id.product_variants_recycler_view)
+        assertEquals(2, variants.childCount)
+        variants.getChildAt(1).performClick()
+        Screens.idle()
         assertEquals("Mild Cheddar", detail.findViewById<TextView>(R.id.product_detail_name).text.toString())
         Ui.tapId(detail.window.decorView, R.id.product_detail_add_to_list_floating_button)
-        println("PICKER " + Ui.dialogTexts())
+        assertTrue(Ui.dialogTexts().toString(), Ui.dialogTexts().contains("Weekly shop"))
     }
 
     @Test
@@ -144,21 +145,18 @@ class ProductsTest {
     }
 
     @Test
-    fun `a product card clips its first coupon`() {
+    fun `a product card clips its first coupon and adds its product to a list`() {
         val overview = overview(R.string.products)
-        val list = overview.findViewById<RecyclerView>(R.id.category_overview_recycler)
-        assertTrue(Ui.seen(list).contains("$1 off any cheese"))
-        var clip: CheckBox? = null
-        for (i in 0 until list.adapter!!.itemCount) {
-            list.scrollToPosition(i); Screens.idle()
-            clip = Ui.find(list) { it is CheckBox && it.text == "$1 off any cheese" } as CheckBox? ?: continue
-            break
-        }
-        clip!!
+        val clip = card(overview, "Sharp Cheddar").findViewById<CheckBox>(R.id.coupon_clip_button)
+        assertEquals("$1 off any cheese", clip.text.toString())
         assertTrue(!clip.isChecked)
         clip.performClick()
         Screens.idle()
         assertTrue(Session.store.state.couponsState.coupons!!.first { it.id == "c2" }.isClipped)
-        println("CARD " + Screens.texts(overview))
+        val clipped = card(overview, "Sharp Cheddar")
+        assertEquals(View.VISIBLE, clipped.findViewById<View>(R.id.product_card_clipped_container).visibility)
+        // the card's add-to-list button offers the user's lists
+        Ui.tapId(clipped, R.id.product_add_to_list_icon_button)
+        assertTrue(Ui.dialogTexts().toString(), Ui.dialogTexts().contains("Weekly shop"))
     }
 }

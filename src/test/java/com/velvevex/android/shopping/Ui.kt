@@ -11,7 +11,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.google.android.material.navigation.NavigationBarItemView
 import com.velvevex.android.Screens
 import com.velvevex.android.Session
 import org.junit.Assert.assertNotNull
@@ -55,12 +54,9 @@ object Ui {
 
     fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
 
-    /** Taps the view with [id] under [root] (for a bottom navigation, the item with that menu id). */
+    /** Taps the view with [id] under [root]. */
     fun tapId(root: View, id: Int) {
-        val view = root.findViewById<View>(id)
-            ?: find(root) { it is NavigationBarItemView && it.itemData?.itemId == id }
-            ?: throw AssertionError("no view with id $id")
-        view.performClick()
+        root.findViewById<View>(id)!!.performClick()
         Screens.idle()
     }
 
@@ -103,15 +99,18 @@ object Ui {
      */
     fun seen(list: RecyclerView, id: Int? = null): List<String> {
         val out = LinkedHashSet<String>()
-        for (i in 0 until list.adapter!!.itemCount) {
+        var i = 0
+        while (i < list.adapter!!.itemCount) {
             list.scrollToPosition(i)
-            Screens.idle()
+            // at the end, let a page the scroll asked for arrive
+            if (i == list.adapter!!.itemCount - 1) Screens.idle() else shadowOf(android.os.Looper.getMainLooper()).idle()
             fun walk(v: View) {
                 if (v.visibility != View.VISIBLE) return
                 if (v is TextView && (id == null || v.id == id) && !v.text.isNullOrEmpty()) out.add(v.text.toString())
                 if (v is ViewGroup) for (c in 0 until v.childCount) walk(v.getChildAt(c))
             }
             walk(list)
+            i++
         }
         list.scrollToPosition(0)
         Screens.idle()

@@ -73,7 +73,7 @@ class SpecialsTest {
         val detail = Nav.next(home, SpecialDetailActivity::class.java)
         val texts = Screens.texts(detail)
         assertTrue(texts.toString(), texts.containsAll(listOf("Holiday Baking", "Everything for your cookies",
-                "Butter Croissants", "All-Purpose Flour", "Cocoa Powder", "$2.49", "$1.89")))
+                "Butter Croissants", "All-Purpose Flour", "Cocoa Powder", "$2.49*", "$1.89*", "Save $0.70")))
 
         Nav.tap(detail, "Butter Croissants")
         Nav.opened(detail, ProductDetailActivity::class.java)

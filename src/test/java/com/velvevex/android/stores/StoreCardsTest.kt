@@ -69,6 +69,6 @@ class StoreCardsTest {
 
         Ui.tap(interstitial, "Skip for now")
         val shop = Ui.next(interstitial) as HomeActivity
-        assertTrue(Screens.texts(shop).toString(), Screens.texts(shop).contains("Weekly ad"))
+        assertTrue(Screens.texts(shop).toString(), Screens.texts(shop).contains("Hello, Gary!"))
     }
 }

@@ -15,6 +15,7 @@ import com.velvevex.android.Session
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import androidx.compose.ui.text.AnnotatedString
 
@@ -23,7 +24,9 @@ object Ui {
 
     /** Home as the launcher reaches it: straight on for a signed-in user, through "skip" otherwise. */
     fun home(): Activity {
-        val landing = Screens.launch().get()
+        controllers.clear()
+        stopped.clear()
+        val landing = started(Screens.launch())
         if (!Session.store.state.userState.isLoggedIn) {
             tap(landing, Session.context.getString(R.string.skip_registration).uppercase())
         }
@@ -40,8 +43,21 @@ object Ui {
     fun next(activity: Activity): Activity {
         val intent = shadowOf(activity).nextStartedActivity
         assertNotNull("${activity.javaClass.simpleName} started nothing", intent)
-        return Screens.start(intent).get()
+        // As on a device, the screen underneath stops while the new one is on top.
+        if (stopped.add(activity)) controllers[activity]?.pause()?.stop()
+        return started(Screens.start(intent))
     }
+
+    /** The host's part when the screen on top has finished: [below] comes back. */
+    fun returnTo(below: Activity) {
+        if (stopped.remove(below)) controllers.getValue(below).restart().resume()
+        Screens.idle()
+    }
+
+    private val controllers = mutableMapOf<Activity, ActivityController<Activity>>()
+    private val stopped = mutableSetOf<Activity>()
+
+    private fun started(controller: ActivityController<Activity>): Activity = controller.get().also { controllers[it] = controller }
 
     fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
 
@@ -67,10 +83,12 @@ object Ui {
         Screens.idle()
     }
 
-    /** Flips the Compose switch in the row that shows [text]. */
+    /** Flips the Compose switch that follows the text [text]. */
     fun toggle(activity: Activity, text: String) {
-        val row = nodes(activity).first { n -> n.children.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true } }
-        row.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        val isText = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        val parent = nodes(activity).first { n -> n.children.any(isText) }
+        parent.children.drop(parent.children.indexOfFirst(isText))
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
         Screens.idle()
     }
 
@@ -90,20 +108,21 @@ object Ui {
 
     /** Taps the view or Compose node showing [text] (or its nearest clickable parent). */
     fun tap(root: View, text: String) {
-        assertTrue("no \"$text\" to tap in ${Screens.texts(root)}", tapIn(root, text))
+        // A button showing the text goes before a title that shows it too.
+        assertTrue("no \"$text\" to tap in ${Screens.texts(root)}", tapIn(root, text, true) || tapIn(root, text, false))
         Screens.idle()
     }
 
-    private fun tapIn(v: View, text: String): Boolean {
+    private fun tapIn(v: View, text: String, buttonsOnly: Boolean): Boolean {
         if (v.visibility != View.VISIBLE) return false
         if (v is ViewRootForTest && tapNode(v.semanticsOwner.unmergedRootSemanticsNode, text, null)) return true
-        if (v is TextView && v.text?.toString() == text) {
+        if (v is TextView && v.text?.toString() == text && (v.isClickable || !buttonsOnly)) {
             var target: View? = v
             while (target != null && !target.isClickable) target = target.parent as? View
             (target ?: v).performClick()
             return true
         }
-        return v is ViewGroup && (0 until v.childCount).any { tapIn(v.getChildAt(it), text) }
+        return v is ViewGroup && (0 until v.childCount).any { tapIn(v.getChildAt(it), text, buttonsOnly) }
     }
 
     private fun tapNode(n: SemanticsNode, text: String, clickable: SemanticsNode?): Boolean {

@@ -1,0 +1,47 @@
+package com.velvevex.android.account
+
+import com.velvevex.android.AppTestRunner
+import com.velvevex.android.R
+import com.velvevex.android.Screens
+import com.velvevex.android.Session
+import com.velvevex.android.login.LoginActivity
+import com.velvevex.android.stores.Ui
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppTestRunner::class)
+class WalletTest {
+
+    @Test
+    fun `a signed-in wallet shows clipped coupons, my store with today's hours and savings`() {
+        Session.logIn()
+        val home = Ui.home()
+        Ui.tab(home, R.id.nav_wallet)
+        val texts = Screens.texts(home).map { it.replace('\u202f', ' ') }
+        // Hours are shown in the device's time zone (UTC here): 8am-9pm Eastern.
+        assertTrue(texts.toString(), texts.containsAll(listOf("Arlington - Glebe Rd", "1:00 PM – 2:00 AM", "4 clipped", "$0.50")))
+    }
+
+    @Test
+    fun `the savings card opens the savings rows and their total`() {
+        Session.logIn()
+        val home = Ui.home()
+        Ui.tab(home, R.id.nav_wallet)
+        Ui.tap(home, "My savings")
+        val savings = Ui.next(home)
+        val texts = Screens.texts(savings)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Member deals", "Coupons", "Rewards", "$0.00", "$0.50")))
+        assertEquals("$0.50", texts[texts.indexOf("Saved with digital coupons") + 1])
+    }
+
+    @Test
+    fun `a logged-out wallet asks the user to sign in`() {
+        val home = Ui.home()
+        Ui.tab(home, R.id.nav_wallet)
+        Ui.tap(home, home.getString(R.string.login_with_your_account))
+        assertEquals(LoginActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+}
