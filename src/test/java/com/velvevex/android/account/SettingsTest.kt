@@ -26,6 +26,9 @@ class SettingsTest {
         val home = Ui.home()
         Ui.tab(home, R.id.nav_settings)
         assertTrue(Screens.texts(home).containsAll(listOf("Jane Shopper", "jane@example.com", "Change password", "Sign out")))
+        // The e-mail preferences link comes from the backend and opens in the browser.
+        Ui.tap(home, "Email preferences")
+        assertTrue(shadowOf(home).nextStartedActivity.dataString!!.endsWith("email-preferences?user=u1"))
 
         Ui.tap(home, "Sign out")
         Ui.tap(Ui.dialog(), "Sign out")

@@ -4,6 +4,7 @@ import com.velvevex.android.AppTestRunner
 import com.velvevex.android.R
 import com.velvevex.android.Screens
 import com.velvevex.android.Session
+import com.velvevex.android.coupons.CouponsListActivity
 import com.velvevex.android.login.LoginActivity
 import com.velvevex.android.stores.Ui
 import org.junit.Assert.assertEquals
@@ -20,9 +21,12 @@ class WalletTest {
         Session.logIn()
         val home = Ui.home()
         Ui.tab(home, R.id.nav_wallet)
-        val texts = Screens.texts(home).map { it.replace('\u202f', ' ') }
-        // Hours are shown in the device's time zone (UTC here): 8am-9pm Eastern.
-        assertTrue(texts.toString(), texts.containsAll(listOf("Arlington - Glebe Rd", "1:00 PM – 2:00 AM", "4 clipped", "$0.50")))
+        val texts = Screens.texts(home)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Arlington - Glebe Rd", "4 clipped", "$0.50")))
+        // Today's hours (8am-9pm Eastern) follow the store, in the device's time zone and clock format.
+        assertTrue(texts[texts.indexOf("Arlington - Glebe Rd") + 1].matches(Regex("\\d{1,2}:00\\D* – \\d{1,2}:00\\D*")))
+        Ui.tap(home, "Coupons")
+        assertEquals(CouponsListActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
     @Test

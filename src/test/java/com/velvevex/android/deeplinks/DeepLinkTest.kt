@@ -28,6 +28,6 @@ class DeepLinkTest {
         val join = Nav.next(open("register?llid=LL1001"), JoinActivity::class.java)
         assertEquals("7035550150", join.findViewById<InputIconTextView>(R.id.phone_input).editText.text.toString())
 
-        Nav.opened(open("registration"), HomeActivity::class.java)
+        Nav.opened(open("stores-near-me"), HomeActivity::class.java)
     }
 }

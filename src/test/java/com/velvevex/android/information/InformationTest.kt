@@ -43,7 +43,7 @@ class InformationTest {
         val about = Nav.next(home, AboutLidlActivity::class.java)
         val texts = Screens.texts(about)
         val rows = listOf(R.string.rate_the_app, R.string.share_the_lidl_app, R.string.terms_of_use,
-                R.string.privacy_policy, R.string.app_version_header).map { ctx.getString(it) }
+                R.string.privacy_policy, R.string.app_version_header).map { ctx.getString(it) } + "2.59.0 - 2952"
         assertTrue(texts.toString(), texts.containsAll(rows))
         assertFalse(texts.toString(), ctx.getString(R.string.environment_picker) in texts)
 

@@ -3,17 +3,20 @@ package com.velvevex.android.lists
 import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentValues
-import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.velvevex.android.AppTestRunner
 import com.velvevex.android.R
 import com.velvevex.android.Screens
 import com.velvevex.android.Session
+import com.velvevex.android.lists.Steps.dialog
+import com.velvevex.android.lists.Steps.entries
 import com.velvevex.android.lists.Steps.menu
 import com.velvevex.android.lists.Steps.next
 import com.velvevex.android.lists.Steps.serverList
@@ -21,8 +24,6 @@ import com.velvevex.android.lists.Steps.serverLists
 import com.velvevex.android.lists.Steps.tap
 import com.velvevex.android.lists.Steps.text
 import com.velvevex.android.search.SearchActivity
-import com.velvevex.core.model.ShoppingList
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -38,10 +39,12 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h2400dp")
 class ListsTest {
 
-    /** Jane's list L1 ("Weekly shop": Bananas, Milk by gary, Birthday candles), opened from the overview. */
-    private fun weeklyShop(): ListDetailActivity {
-        Session.logIn()
-        val overview = Steps.shortcut(R.string.shopping_lists, ListsOverviewActivity::class.java)
+    private fun overview() = Steps.shortcut(R.string.shopping_lists, ListsOverviewActivity::class.java)
+
+    /** The signed-in user's list L1 ("Weekly shop": Bananas, Milk added by gary, Birthday candles), opened from the overview. */
+    private fun weeklyShop(email: String = "jane@example.com"): ListDetailActivity {
+        if (!Session.store.state.userState.isLoggedIn) Session.logIn(email)
+        val overview = overview()
         tap(overview, "Weekly shop")
         return next(overview, ListDetailActivity::class.java)
     }
@@ -49,18 +52,13 @@ class ListsTest {
     @Test
     fun `the lists shortcut shows own lists then shared ones, a swipe deletes an own list, a tap opens one`() {
         Session.logIn("gary@example.com")
-        for (name in listOf("BBQ", "Camping")) {
-            Session.api.createList(Session.store.state.userState.token,
-                    ShoppingList.create(null, "test-$name", name, null, "gary@example.com")).execute()
-        }
-        val overview = Steps.shortcut(R.string.shopping_lists, ListsOverviewActivity::class.java)
+        Steps.seedList("BBQ")
+        Steps.seedList("Camping")
+        val overview = overview()
+        Steps.inOrder(Screens.texts(overview), "BBQ", "Camping", text(R.string.lists_shared_with_me), "Weekly shop", "3")
 
-        val texts = Screens.texts(overview)
-        val order = listOf("BBQ", "Camping", text(R.string.lists_shared_with_me), "Weekly shop").map { texts.indexOf(it) }
-        assertTrue(texts.toString(), order.none { it < 0 } && order == order.sorted())
-        Steps.swipeLeft(Steps.row(overview.window.decorView, "BBQ"))
-        Steps.row(overview.window.decorView, "BBQ").findViewById<android.view.View>(R.id.delete_list_from_overview).performClick()
-        Screens.idle()
+        Steps.swipeLeft(overview, "BBQ")
+        Steps.tapIn(overview, "BBQ", R.id.delete_list_from_overview)
         assertFalse(Screens.texts(overview).contains("BBQ"))
         assertEquals(listOf("Camping", "Weekly shop"), serverLists().map { it.name!! }.sorted())
 
@@ -71,19 +69,17 @@ class ListsTest {
 
     @Test
     fun `signed out, the lists shortcut asks to sign in instead of opening the lists`() {
-        val home = Steps.home()
-        tap(home, text(R.string.shopping_lists))
+        tap(Steps.home(), text(R.string.shopping_lists))
         assertTrue(Steps.dialogTexts().toString(), Steps.dialogTexts().contains(text(R.string.join_prompt_create_list)))
     }
 
     @Test
     fun `a new list is named, created at the stand-in and opened, an empty name creates nothing`() {
         Session.logIn()
-        val overview = Steps.shortcut(R.string.shopping_lists, ListsOverviewActivity::class.java)
+        val overview = overview()
         tap(overview, text(R.string.new_list))
         val naming = next(overview, NewListActivity::class.java)
         val name = naming.findViewById<EditText>(R.id.new_list_name)
-
         Steps.enter(name, "   ")
         assertFalse(naming.isFinishing)
         assertEquals(1, serverLists().size)
@@ -91,61 +87,48 @@ class ListsTest {
         Steps.enter(name, "Party")
         assertTrue(naming.isFinishing)
         assertEquals("jane@example.com", serverList("Party")!!.createdBy)
-        val detail = next(naming, ListDetailActivity::class.java)
-        assertTrue(Screens.texts(detail).contains("Party"))
+        assertTrue(Screens.texts(next(naming, ListDetailActivity::class.java)).contains("Party"))
     }
 
     @Test
     fun `a list shows its entries, which are checked off, counted and deleted at the stand-in`() {
         val detail = weeklyShop()
-        val root = detail.window.decorView
-        val texts = Screens.texts(detail)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Weekly shop", "Bananas", "Whole Milk", "Birthday candles")))
+        Steps.inOrder(Screens.texts(detail), "Arlington - Glebe Rd", "Weekly shop", "Bananas", "2", "Birthday candles", "1",
+                text(R.string.completed), "Whole Milk")
 
-        Steps.row(root, "Bananas").findViewById<android.view.View>(R.id.list_detail_item_checkbox).performClick()
-        Screens.idle()
-        assertTrue(serverList("Weekly shop")!!.entries!!.first { it!!.text == "Bananas" }!!.isComplete)
+        Steps.tapIn(detail, "Bananas", R.id.list_detail_item_checkbox)
+        assertTrue(entries("Weekly shop").first { it.text == "Bananas" }.isComplete)
 
-        val quantity = Steps.row(root, "Birthday candles").findViewById<EditText>(R.id.list_item_quantity)
+        val quantity = Steps.row(detail, "Birthday candles").findViewById<EditText>(R.id.list_item_quantity)
         quantity.requestFocus()
         quantity.setText("3")
         Screens.idle()
-        assertEquals(3, serverList("Weekly shop")!!.entries!!.first { it!!.text == "Birthday candles" }!!.quantity)
+        assertEquals(3, entries("Weekly shop").first { it.text == "Birthday candles" }.quantity)
 
-        Steps.swipeLeft(Steps.row(root, "Birthday candles"))
-        Steps.row(root, "Birthday candles").findViewById<android.view.View>(R.id.delete_entry_from_list).performClick()
-        Screens.idle()
+        Steps.swipeLeft(detail, "Birthday candles")
+        Steps.tapIn(detail, "Birthday candles", R.id.delete_entry_from_list)
         assertFalse(Screens.texts(detail).contains("Birthday candles"))
-        assertEquals(listOf("Bananas", "Milk"), serverList("Weekly shop")!!.entries!!.map { it!!.text!! }.sorted())
+        assertEquals(listOf("Bananas", "Milk"), entries("Weekly shop").map { it.text!! }.sorted())
     }
 
     @Test
-    fun `a list is renamed (an empty name gives the untitled name) and deleted from its menu`() {
+    fun `aisle sorting puts open entries under their products' aisles, in aisle order, before the others`() {
+        Session.logIn()
+        Steps.seedEntry("L1", "croissants", "p8")
         val detail = weeklyShop()
-        menu(detail, R.id.rename_list)
-        Steps.dialog().findViewById<EditText>(R.id.rename_list_edit_text).setText("")
-        tap(Steps.dialog().window!!.decorView, text(R.string.save_button))
-        assertTrue(Screens.texts(detail).toString(), Screens.texts(detail).contains(text(R.string.untitled)))
-        assertEquals(listOf(text(R.string.untitled)), serverLists().map { it.name })
+        val entries = listOf("Bananas", "Birthday candles", "Butter Croissants", "Whole Milk")
+        assertEquals(entries, Screens.texts(detail).filter { it in entries })
 
-        menu(detail, R.id.delete_list)
-        assertTrue(detail.isFinishing)
-        assertEquals(emptyList<ShoppingList>(), serverLists())
+        detail.findViewById<CompoundButton>(R.id.aisle_preference_switch).performClick()
+        Screens.idle()
+        val aisle = text(R.string.header_aisle)
+        val shown = listOf("$aisle 1", "Butter Croissants", "$aisle 2", "Bananas", text(R.string.header_uncategory),
+                "Birthday candles", text(R.string.completed), "Whole Milk")
+        assertEquals(shown, Screens.texts(detail).filter { it in shown })
     }
 
     @Test
-    fun `a member who is not the owner leaves a shared list`() {
-        Session.logIn("gary@example.com")
-        val overview = Steps.shortcut(R.string.shopping_lists, ListsOverviewActivity::class.java)
-        tap(overview, "Weekly shop")
-        val detail = next(overview, ListDetailActivity::class.java)
-        menu(detail, R.id.leave_list)
-        assertTrue(detail.isFinishing)
-        assertNull(serverList("Weekly shop"))
-    }
-
-    @Test
-    fun `the add field opens search in add-to-list mode, where a typed item or a found product joins the list`() {
+    fun `the add field opens search in add-to-list mode, where a found product or a typed item joins the list`() {
         val detail = weeklyShop()
         detail.findViewById<EditText>(R.id.item_entry).performClick()
         val search = next(detail, SearchActivity::class.java)
@@ -154,21 +137,50 @@ class ListsTest {
         Steps.pass(700)
         tap(search, "Gala Apples")
         Steps.enter(input, "Paper towels")
-        val entries = serverList("Weekly shop")!!.entries!!.filterNotNull()
-        assertTrue(entries.toString(), entries.any { it.text == "Paper towels" && it.productId == null })
-        assertTrue(entries.toString(), entries.any { it.productId == "p2" })
+        assertEquals(listOf("gala apples" to "p2", "Paper towels" to null), entries("Weekly shop").drop(3).map { it.text to it.productId })
+    }
+
+    @Test
+    fun `a list is renamed (an empty name gives the untitled name) and deleted from its menu`() {
+        val detail = weeklyShop()
+        menu(detail, R.id.rename_list)
+        dialog().findViewById<EditText>(R.id.rename_list_edit_text).setText("")
+        tap(dialog().window!!.decorView, text(R.string.save_button))
+        assertTrue(Screens.texts(detail).contains(text(R.string.untitled)))
+        assertEquals(listOf(text(R.string.untitled)), serverLists().map { it.name })
+
+        menu(detail, R.id.delete_list)
+        assertTrue(detail.isFinishing)
+        assertEquals(0, serverLists().size)
+    }
+
+    @Test
+    fun `a change the stand-in refuses is shown in an error dialog`() {
+        val detail = weeklyShop()
+        Session.api.deleteList(Session.store.state.userState.token, "L1").execute()
+        menu(detail, R.id.rename_list)
+        dialog().findViewById<EditText>(R.id.rename_list_edit_text).setText("Weekend")
+        tap(dialog().window!!.decorView, text(R.string.save_button))
+        assertTrue(Steps.dialogTexts().toString(), Steps.dialogTexts().containsAll(listOf(text(R.string.error), "Unknown list L1")))
+    }
+
+    @Test
+    fun `a member who is not the owner leaves a shared list`() {
+        val detail = weeklyShop("gary@example.com")
+        menu(detail, R.id.leave_list)
+        assertTrue(detail.isFinishing)
+        assertNull(serverList("Weekly shop"))
     }
 
     /** The device's contacts, as the contacts provider answers the members screen's search. */
     class Contacts : ContentProvider() {
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
-            val part = args!![0].trim('%').lowercase()
-            return MatrixCursor(projection).apply {
-                listOf("Alice Example" to "alice@example.com", "Alan Smithee" to "alan@example.com", "Bob Builder" to "bob@example.com")
-                        .filter { (name, email) -> name.lowercase().contains(part) || email.contains(part) }
-                        .forEach { addRow(arrayOf(it.first, it.second)) }
-            }
-        }
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+                MatrixCursor(projection).apply {
+                    val part = args!![0].trim('%').lowercase()
+                    listOf("Alice Example" to "alice@example.com", "Alan Smithee" to "alan@example.com", "Bob Builder" to "bob@example.com")
+                            .filter { (name, email) -> name.lowercase().contains(part) || email.contains(part) }
+                            .forEach { addRow(arrayOf(it.first, it.second)) }
+                }
         override fun onCreate() = true
         override fun getType(uri: Uri): String? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
@@ -185,7 +197,7 @@ class ListsTest {
         val members = next(detail, UpdateListMembersActivity::class.java)
         val input = members.findViewById<EditText>(R.id.contact_search_input)
         Steps.enter(input, "  ")
-        assertEquals(listOf("jane@example.com", "gary@example.com"), Session.store.state.listState.potentialUsers)
+        assertEquals(listOf("jane@example.com", "gary@example.com"), Screens.texts(members).filter { it.contains("@") })
 
         input.setText("al")
         Screens.idle()
@@ -194,7 +206,7 @@ class ListsTest {
         val gary = Steps.find(members.window.decorView) { it is TextView && it.text == "gary@example.com" }!!.parent as View
         gary.findViewById<View>(R.id.list_member_view_right).performClick()
         Screens.idle()
-        assertEquals(listOf("jane@example.com", "alice@example.com"), Steps.texts(members).filter { it.contains("@") })
+        assertEquals(listOf("jane@example.com", "alice@example.com"), Screens.texts(members).filter { it.contains("@") })
 
         members.onBackPressedDispatcher.onBackPressed()
         Screens.idle()
@@ -205,24 +217,20 @@ class ListsTest {
     @Test
     fun `an entry's preference shows the products matching it and the one chosen becomes its product`() {
         Session.logIn()
-        Session.api.addListEntries(Session.store.state.userState.token, "L1",
-                listOf(ShoppingList.Entry.create(null, "apples", "jane@example.com", null, false, "test-apples"))).execute()
+        Steps.seedEntry("L1", "apples", null)
         val detail = weeklyShop()
-        Steps.row(detail.window.decorView, "Birthday candles").findViewById<View>(R.id.list_item_preference).performClick()
-        Screens.idle()
-        assertTrue(Steps.texts(sheet(detail)).toString(), Steps.texts(sheet(detail)).contains(text(R.string.trouble_finding_product)))
-        sheet(detail).dismiss()
+        Steps.tapIn(detail, "Birthday candles", R.id.list_item_preference)
+        var sheet = Steps.sheet(detail, ListEntryPreferenceFragment::class.java)
+        assertTrue(Screens.texts(Steps.root(sheet)).contains(text(R.string.trouble_finding_product)))
+        sheet.dismiss()
 
-        Steps.row(detail.window.decorView, "apples").findViewById<View>(R.id.list_item_preference).performClick()
+        Steps.tapIn(detail, "apples", R.id.list_item_preference)
+        sheet = Steps.sheet(detail, ListEntryPreferenceFragment::class.java)
+        assertTrue(Screens.texts(Steps.root(sheet)).contains("Gala Apples"))
+        Steps.root(sheet).findViewById<RecyclerView>(R.id.list_entry_preference_recycler).scrollToPosition(1)
         Screens.idle()
-        assertTrue(Steps.texts(sheet(detail)).contains("Gala Apples"))
-        sheet(detail).dialog!!.findViewById<RecyclerView>(R.id.list_entry_preference_recycler).scrollToPosition(1)
-        Screens.idle()
-        tap(sheet(detail).dialog!!.window!!.decorView, "Honeycrisp Apples")
-        assertEquals("p3", serverList("Weekly shop")!!.entries!!.first { it!!.text == "apples" }!!.productId)
+        tap(Steps.root(sheet), "Honeycrisp Apples")
+        assertEquals("p3", entries("Weekly shop").first { it.text == "apples" }.productId)
         assertTrue(Screens.texts(detail).contains("Honeycrisp Apples"))
     }
-
-    private fun sheet(detail: ListDetailActivity) =
-            detail.supportFragmentManager.fragments.filterIsInstance<ListEntryPreferenceFragment>().last()
 }

@@ -3,6 +3,7 @@ package com.velvevex.android.lists
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -16,45 +17,44 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.velvevex.android.R
 import com.velvevex.android.Screens
 import com.velvevex.android.Session
 import com.velvevex.core.model.ShoppingList
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
-/** How the list and recipe tests move through the app: from the launcher, tapping what a user taps. */
+/** How the list and recipe tests move through the app: from the launcher, doing what a user does. */
 object Steps {
 
     fun text(id: Int): String = Session.context.getString(id)
 
-    /** Home as the launcher reaches it: a signed-in user is forwarded, otherwise "skip" is tapped. */
-    fun home(): Activity {
-        val landing = Screens.launch().get()
-        if (!Session.store.state.userState.isLoggedIn) tap(landing, text(R.string.skip_registration).uppercase())
-        val intent = shadowOf(landing).nextStartedActivity
-        assertNotNull("the landing screen opened nothing", intent)
-        return start(intent)
-    }
-
-    /** Screens started here, to pause and stop one when it opens another, as the host does. */
+    /** Screens started here, so that one is paused and stopped when it opens another, as the host does. */
     private val controllers = java.util.WeakHashMap<Activity, ActivityController<*>>()
 
     private fun start(intent: Intent): Activity = Screens.start(intent).also { controllers[it.get()] = it }.get()
 
-    /** The intent for [type] among those [from] started since last asked. */
-    fun opened(from: Activity, type: Class<out Activity>): Intent {
-        val started = generateSequence { shadowOf(from).nextStartedActivity }.toList()
-        return started.lastOrNull { it.component?.className == type.name }
-                ?: throw AssertionError("${from.javaClass.simpleName} opened ${started.map { it.component?.shortClassName }}, not ${type.simpleName}")
+    /** Home as the launcher reaches it: a signed-in user is forwarded, anyone else taps "skip". */
+    fun home(): Activity {
+        val landing = start(Session.context.packageManager.getLaunchIntentForPackage(Session.context.packageName)!!)
+        if (!Session.store.state.userState.isLoggedIn) tap(landing, text(R.string.skip_registration).uppercase())
+        return start(shadowOf(landing).nextStartedActivity!!)
     }
 
-    /** The [type] screen [from] opened, started as the host starts it for the app's intent. */
+    /** Home's shortcut showing [label], then the screen it opened. */
+    fun <T : Activity> shortcut(label: Int, type: Class<T>): T = home().let { tap(it, text(label)); next(it, type) }
+
+    /** The [type] screen [from] opened, started for the app's own intent. */
     fun <T : Activity> next(from: Activity, type: Class<T>): T {
-        val intent = opened(from, type)
+        val started = generateSequence { shadowOf(from).nextStartedActivity }.toList()
+        val intent = started.lastOrNull { it.component?.className == type.name }
+                ?: throw AssertionError("${from.javaClass.simpleName} opened ${started.map { it.component?.shortClassName }}, not ${type.simpleName}")
         val caller = controllers[from]?.pause()
         val opened = start(intent)
         caller?.stop()
@@ -62,11 +62,10 @@ object Steps {
         return type.cast(opened)!!
     }
 
-    /** Home's shortcut showing [label], then the screen it opened. */
-    fun <T : Activity> shortcut(label: Int, type: Class<T>): T {
-        val home = home()
-        tap(home, text(label))
-        return next(home, type)
+    /** Back on [activity] once the screen it opened has finished: the host restarts it. */
+    fun back(activity: Activity) {
+        controllers[activity]!!.restart().resume()
+        Screens.idle()
     }
 
     fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
@@ -93,14 +92,6 @@ object Steps {
         return out
     }
 
-    /** The row (direct child of a list) that shows [text]. */
-    fun row(root: View, text: String): View {
-        var v: View = find(root) { it is TextView && it.text?.toString() == text }
-                ?: throw AssertionError("no \"$text\" in ${Screens.texts(root)}")
-        while (v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as View
-        return v
-    }
-
     fun find(root: View, match: (View) -> Boolean): View? {
         if (root.visibility != View.VISIBLE) return null
         if (match(root)) return root
@@ -108,13 +99,38 @@ object Steps {
         return null
     }
 
+    /** The list row showing [text]. */
+    fun row(activity: Activity, text: String): View {
+        var v: View = find(activity.window.decorView) { it is TextView && it.text?.toString() == text }
+                ?: throw AssertionError("no \"$text\" in ${Screens.texts(activity)}")
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v
+    }
+
+    /** Taps the view [id] in the list row showing [text]. */
+    fun tapIn(activity: Activity, text: String, id: Int) {
+        row(activity, text).findViewById<View>(id).performClick()
+        Screens.idle()
+    }
+
+    /** Drags the list row showing [text] from its right edge to its left, as a swipe does. */
+    fun swipeLeft(activity: Activity, text: String) {
+        val row = row(activity, text)
+        val t = SystemClock.uptimeMillis()
+        val xs = (0..10).map { row.width - 5f - it * (row.width - 10f) / 10 }
+        xs.forEachIndexed { i, x ->
+            row.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10L, if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, row.height / 2f, 0))
+        }
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, xs.last(), row.height / 2f, 0))
+        Screens.idle()
+    }
+
     /** Picks the toolbar menu item [id], as a user does from the overflow. */
     fun menu(activity: Activity, id: Int) {
         val toolbars = mutableListOf<Toolbar>()
         find(activity.window.decorView) { if (it is Toolbar) toolbars.add(it); false }
-        val toolbar = toolbars.firstOrNull { it.menu.findItem(id) != null }
-                ?: throw AssertionError("no menu item ${activity.resources.getResourceEntryName(id)} in ${toolbars.map { t -> (0 until t.menu.size()).map { t.menu.getItem(it).title } }}")
-        assertTrue(toolbar.menu.findItem(id).isVisible)
+        val toolbar = toolbars.firstOrNull { it.menu.findItem(id)?.isVisible == true }
+                ?: throw AssertionError("no menu item ${activity.resources.getResourceEntryName(id)}")
         toolbar.menu.performIdentifierAction(id, 0)
         Screens.idle()
     }
@@ -126,37 +142,47 @@ object Steps {
         Screens.idle()
     }
 
-    /** Drags [row] from its right edge to its left edge, as a swipe does. */
-    fun swipeLeft(row: View) {
-        val t = SystemClock.uptimeMillis()
-        val y = row.height / 2f
-        val xs = listOf(row.width - 5f) + (1..10).map { row.width - 5f - it * (row.width - 10f) / 10 }
-        xs.forEachIndexed { i, x ->
-            val action = if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE
-            row.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10L, action, x, y, 0))
-        }
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, xs.last(), y, 0))
-        Screens.idle()
-    }
-
     /** Lets [ms] pass on the main looper's clock (debounces, delayed posts), then idles. */
     fun pass(ms: Long) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
         Screens.idle()
     }
-
-    fun texts(activity: Activity) = Screens.texts(activity)
-
-    /** What a bottom sheet or dialog fragment shows. */
-    fun texts(sheet: androidx.fragment.app.DialogFragment) = Screens.texts(sheet.dialog!!.window!!.decorView)
 
     fun dialog(): Dialog = ShadowDialog.getLatestDialog()!!.also { assertTrue("no dialog showing", it.isShowing) }
 
     fun dialogTexts(): List<String> = Screens.texts(dialog().window!!.decorView)
 
+    /** The bottom sheet of [type] that [activity] shows. */
+    fun <T : DialogFragment> sheet(activity: Activity, type: Class<T>): T =
+            (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance(type).last()
+
+    fun root(sheet: DialogFragment): View = sheet.dialog!!.window!!.decorView
+
+    /** [texts] holds [expected] in this order (others may stand between). */
+    fun inOrder(texts: List<String>, vararg expected: String) {
+        var from = 0
+        for (e in expected) {
+            val at = texts.subList(from, texts.size).indexOf(e)
+            assertTrue("no $e in order in $texts", at >= 0)
+            from += at + 1
+        }
+    }
+
+    private val token get() = Session.store.state.userState.token
+
     /** The signed-in user's lists as the stand-in holds them. */
-    fun serverLists(): List<ShoppingList> =
-            Session.api.getLists(Session.store.state.userState.token).execute().body()!!.results!!.filterNotNull()
+    fun serverLists(): List<ShoppingList> = Session.api.getLists(token).execute().body()!!.results!!.filterNotNull()
 
     fun serverList(name: String): ShoppingList? = serverLists().firstOrNull { it.name == name }
+
+    fun entries(list: String) = serverList(list)!!.entries!!.filterNotNull()
+
+    /** Lists and entries made at the stand-in by the signed-in user before the screen opens. */
+    fun seedList(name: String) {
+        Session.api.createList(token, ShoppingList.create(null, "test-$name", name, null, Session.store.state.userState.user!!.email)).execute()
+    }
+
+    fun seedEntry(listId: String, text: String, productId: String?) {
+        Session.api.addListEntries(token, listId, listOf(ShoppingList.Entry.create(null, text, null, productId, false, "test-$text"))).execute()
+    }
 }

@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.bobekos.bobek.scanner.BarcodeView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.vision.barcode.Barcode
 import com.velvevex.android.AppTestRunner
@@ -19,7 +20,6 @@ import com.velvevex.android.Screens
 import com.velvevex.android.Session
 import com.velvevex.android.account.QrCodeActivity
 import com.velvevex.android.account.SettingsContainerFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.velvevex.android.deeplinks.RoutingActivity
 import com.velvevex.android.discover.BarcodeScanActivity
 import com.velvevex.android.discover.DiscoverTabFragment
@@ -104,7 +104,6 @@ class HomeTest {
     fun `the discover tab shows the store, the game, the shortcuts and featured content that opens its link`() {
         val home = Ui.home()
         val texts = Screens.texts(home)
-        println("DISCOVER " + texts)
         assertTrue(texts.toString(), texts.containsAll(listOf("Hello, Jane!", "Clip 3 coupons to unlock a reward",
                 ctx.getString(R.string.products), ctx.getString(R.string.shopping_lists), ctx.getString(R.string.recipes),
                 ctx.getString(R.string.contact_us), ctx.getString(R.string.discover_list_myLidl_deals_title),
@@ -145,6 +144,7 @@ class HomeTest {
     @Test
     fun `in add-to-list mode a tapped product goes to the current list and the screen closes`() {
         Session.logIn()
+        // the list screen that opens this search has selected its list
         Session.store.dispatch(ListSelectedAction("L1"))
         val search = Screens.start(SearchActivity.getIntent(ctx, SearchMode.ADD_TO_LIST)).get()
         search.findViewById<EditText>(R.id.search_input).setText("sugar")
@@ -164,7 +164,6 @@ class HomeTest {
             Screens.idle()
         }
         scan("4000000000000")
-        println("BARCODE " + Ui.dialogTexts())
         assertTrue(Ui.dialogTexts().toString(), Ui.dialogTexts().contains(ctx.getString(R.string.barcode_network_error_title)))
         Ui.tapId(Ui.dialog().window!!.decorView, R.id.double_button_dialog_close_button)
         scan("4056489000080")

@@ -102,6 +102,8 @@ class ProductsTest {
         shadowOf(overview).clickMenuItem(R.id.category_overview_refine)
         val filter = Ui.next(overview)
         assertEquals(ProductFilterActivity::class.java, filter.javaClass)
+        // nothing picked yet: submit is off
+        assertTrue(!filter.findViewById<View>(R.id.edit_product_filter_submit).isEnabled)
         Ui.tap(filter, "Fruits & Vegetables")
         val drill = Ui.next(filter)
         assertEquals(ProductFilterDrilldownActivity::class.java, drill.javaClass)
@@ -123,7 +125,6 @@ class ProductsTest {
         tapProduct(overview, "Sharp Cheddar")
         val detail = Ui.next(overview)
         val texts = Screens.texts(detail)
-        println("DETAIL " + texts)
         assertTrue(texts.toString(), texts.containsAll(listOf("Sharp Cheddar", "$1 off any cheese", "Tomato Cheddar Bake",
                 ctx.getString(R.string.in_stock), "Location: Arlington - Glebe Rd")))
         val variants = detail.findViewById<RecyclerView>(R.id.product_variants_recycler_view)

@@ -1,11 +1,11 @@
 package com.velvevex.android.stores
 
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import com.velvevex.android.AppTestRunner
 import com.velvevex.android.R
 import com.velvevex.android.Screens
 import com.velvevex.android.Session
+import com.velvevex.android.WebViewActivity
+import org.robolectric.Shadows.shadowOf
 import com.velvevex.android.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,20 +17,13 @@ import org.junit.runner.RunWith
 @RunWith(AppTestRunner::class)
 class StoreCardsTest {
 
-    private fun search(home: android.app.Activity, text: String) {
-        val input = home.findViewById<EditText>(R.id.set_store_search_input)
-        input.requestFocus()
-        input.setText(text)
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        Screens.idle()
-    }
 
     @Test
     fun `a logged-out user sets a result as their store and it becomes the default store`() {
         val home = Ui.home()
         Ui.tab(home, R.id.nav_settings)
         Ui.tap(home, "Arlington - Glebe Rd")
-        search(home, "Alexandria")
+        Ui.search(home, "Alexandria")
 
         Ui.tap(home, "Set as my store")
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
@@ -38,6 +31,9 @@ class StoreCardsTest {
 
         assertEquals("s2", Session.store.state.myStoreState.defaultStore!!.get().id)
         assertTrue(Screens.texts(home).containsAll(listOf("My store", "4500 Duke St\nAlexandria, VA 22304")))
+        // Cancel takes the search back to the landing card.
+        Ui.tap(home, "Cancel")
+        assertTrue(Screens.texts(home).contains("Find and set your store"))
     }
 
     @Test
@@ -48,8 +44,10 @@ class StoreCardsTest {
         Ui.tap(home, "Arlington - Glebe Rd")
         val landing = Screens.texts(home)
         assertTrue(landing.toString(), landing.containsAll(listOf("My store", "1000 N Glebe Rd\nArlington, VA 22201", "Regular hours", "Mon-Sat\n8am - 9pm")))
+        Ui.tap(home, "See all openings")
+        assertEquals(WebViewActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
 
-        search(home, "Alexandria")
+        Ui.search(home, "Alexandria")
         Ui.tap(home, "Alexandria - Duke St")
         Ui.tap(home, "Set as my store")
 

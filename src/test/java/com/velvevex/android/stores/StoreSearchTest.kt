@@ -5,7 +5,6 @@ import android.app.Activity
 import android.app.Application
 import android.view.View
 import android.location.Location
-import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -34,13 +33,6 @@ class StoreSearchTest {
         return home
     }
 
-    private fun search(home: Activity, text: String) {
-        val input = home.findViewById<EditText>(R.id.set_store_search_input)
-        input.requestFocus()
-        input.setText(text)
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        Screens.idle()
-    }
 
     private fun map(home: Activity): GoogleMap {
         val fragment = (home as FragmentActivity).supportFragmentManager.fragments
@@ -56,7 +48,7 @@ class StoreSearchTest {
         val home = storeSearch()
         assertTrue(Screens.texts(home).contains("Find and set your store"))
 
-        search(home, "VA")
+        Ui.search(home, "VA")
 
         val texts = Screens.texts(home)
         // Arlington is the logged-out user's default store: its row says so instead of its name.
@@ -68,14 +60,14 @@ class StoreSearchTest {
     @Test
     fun `a search that matches no store says so`() {
         val home = storeSearch()
-        search(home, "Nowhere")
+        Ui.search(home, "Nowhere")
         assertTrue(Screens.texts(home).contains(home.getString(R.string.store_search_no_results)))
     }
 
     @Test
     fun `the map marks the results, fits them in view, and a tapped marker opens that store`() {
         val home = storeSearch()
-        search(home, "VA")
+        Ui.search(home, "VA")
         val map = map(home)
         assertEquals(listOf("Arlington - Glebe Rd", "Alexandria - Duke St"), map.markers.map { it.title })
         val bounds = map.camera.bounds

@@ -3,6 +3,8 @@ package com.velvevex.android.stores
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -36,6 +38,15 @@ object Ui {
     /** Home's bottom-bar tab with the given menu id. */
     fun tab(home: Activity, id: Int) {
         home.findViewById<View>(id).performClick()
+        Screens.idle()
+    }
+
+    /** A store search typed into store search's field and sent with the keyboard's search key. */
+    fun search(home: Activity, text: String) {
+        val input = home.findViewById<EditText>(R.id.set_store_search_input)
+        input.requestFocus()
+        input.setText(text)
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         Screens.idle()
     }
 
