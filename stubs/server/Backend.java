@@ -646,7 +646,6 @@ final class Backend {
     List<JsonObject> productsByGtin(String gtin, String storeId) {
         String key = gtin.replaceFirst("^0+", "");
         List<JsonObject> ps = selectProducts(storeId, null, false, p -> key.equals(String.valueOf(str(p, "gtin")).replaceFirst("^0+", "")));
-        if (ps.isEmpty()) throw new Fail(404, "No product for barcode " + gtin);
         return out(ps, storeId);
     }
 

@@ -128,16 +128,25 @@ class ListsTest {
     }
 
     @Test
-    fun `the add field opens search in add-to-list mode, where a found product or a typed item joins the list`() {
+    fun `the add field opens search in add-to-list mode, where a found product or a typed item joins the list and search closes`() {
         val detail = weeklyShop()
-        detail.findViewById<EditText>(R.id.item_entry).performClick()
-        val search = next(detail, SearchActivity::class.java)
-        val input = search.findViewById<EditText>(R.id.search_input)
-        input.setText("gala apples")
-        Steps.pass(700)
-        tap(search, "Gala Apples")
-        Steps.enter(input, "Paper towels")
+        for ((query, product) in listOf("gala apples" to "Gala Apples", "Paper towels" to null)) {
+            detail.findViewById<EditText>(R.id.item_entry).performClick()
+            val search = next(detail, SearchActivity::class.java)
+            val input = search.findViewById<EditText>(R.id.search_input)
+            if (product != null) {
+                input.setText(query)
+                Steps.pass(700)
+                tap(search, product)
+            } else {
+                Steps.enter(input, query)
+                Steps.pass(700)
+            }
+            assertTrue(search.isFinishing)
+            Steps.back(detail)
+        }
         assertEquals(listOf("gala apples" to "p2", "Paper towels" to null), entries("Weekly shop").drop(3).map { it.text to it.productId })
+        assertTrue(Screens.texts(detail).toString(), Screens.texts(detail).containsAll(listOf("Gala Apples", "Paper towels")))
     }
 
     @Test

@@ -164,8 +164,8 @@ class HomeTest {
             Screens.idle()
         }
         scan("4000000000000")
-        assertTrue(Ui.dialogTexts().toString(), Ui.dialogTexts().contains(ctx.getString(R.string.barcode_network_error_title)))
-        Ui.tapId(Ui.dialog().window!!.decorView, R.id.double_button_dialog_close_button)
+        assertTrue(Ui.dialogTexts().toString(), Ui.dialogTexts().contains(ctx.getString(R.string.barcode_not_found)))
+        Ui.tapId(Ui.dialog().window!!.decorView, R.id.double_dialog_cancel)
         scan("4056489000080")
         val detail = Ui.next(scan)
         assertEquals(ProductDetailActivity::class.java, detail.javaClass)
