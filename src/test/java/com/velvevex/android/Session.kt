@@ -21,7 +21,6 @@ object Session {
      * screen does on success. Test accounts: see stubs/server/catalogue.json.
      */
     fun logIn(email: String = "jane@example.com", password: String = "Passw0rd!") {
-        val api = AppComponent.Holder.getApiInstance(context).lidlApi()
         val user = api.login(LoginParams(email, password, "test")).execute().body()!!
         store.dispatch(UserLoginAction(user))
     }

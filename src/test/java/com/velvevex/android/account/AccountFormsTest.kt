@@ -40,14 +40,14 @@ class AccountFormsTest {
     private fun settings(): Activity {
         Session.logIn()
         home = Ui.home()
-        Ui.tab(home, R.id.nav_settings)
+        Screens.tapId(home, R.id.nav_settings)
         return home
     }
 
     /** The settings row [row] tapped, and the screen it opens. */
     private fun open(row: String): Activity {
         val home = settings()
-        Ui.tap(home, row)
+        Screens.tapButton(home, row)
         return Ui.next(home)
     }
 
@@ -65,10 +65,10 @@ class AccountFormsTest {
     @Test
     fun `deleting the account signs out and returns to landing`() {
         val screen = open("Account management")
-        Ui.tap(screen, "Delete my account")
-        Ui.tap(Ui.dialog(), "Delete")
-        assertTrue(Screens.texts(Ui.dialog()).contains("Your account has been deleted."))
-        Ui.tap(Ui.dialog(), "OK")
+        Screens.tapButton(screen, "Delete my account")
+        Screens.tapButton(Screens.dialogRoot(), "Delete")
+        assertTrue(Screens.dialogTexts().contains("Your account has been deleted."))
+        Screens.tapButton(Screens.dialogRoot(), "OK")
 
         val landing = shadowOf(screen).nextStartedActivity
         assertEquals(LandingActivity::class.java.name, landing.component!!.className)
@@ -89,7 +89,7 @@ class AccountFormsTest {
         assertFalse(edit.findViewById<View>(R.id.edit_profile_submit).isEnabled)
         field(edit.window.decorView, "222").setText("22203")
 
-        Ui.tap(edit, "May 17, 1990")
+        Screens.tapButton(edit, "May 17, 1990")
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(1991, 0, 2)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -118,7 +118,7 @@ class AccountFormsTest {
 
         edit.findViewById<View>(R.id.edit_profile_avatar).performClick()
         Screens.idle()
-        Ui.tap(Ui.dialog(), "Choose from gallery")
+        Screens.tapButton(Screens.dialogRoot(), "Choose from gallery")
         val request = shadowOf(edit).nextStartedActivityForResult
         assertEquals(pick.action, request.intent.action)
         val picked = Uri.parse("content://media/external/images/media/7")
@@ -141,7 +141,7 @@ class AccountFormsTest {
         Ui.type(screen, "Confirm new password", "Better-Passw0rd")
         Ui.menu(screen, R.id.change_password_submit)
 
-        assertTrue(Screens.texts(Ui.dialog()).contains(screen.getString(R.string.password_changed)))
+        assertTrue(Screens.dialogTexts().contains(screen.getString(R.string.password_changed)))
         Session.logIn("jane@example.com", "Better-Passw0rd")
     }
 
@@ -164,13 +164,13 @@ class AccountFormsTest {
 
         id.setText("E9999")
         Ui.menu(screen, R.id.employee_preference_submit)
-        assertTrue(Screens.texts(Ui.dialog()).contains(screen.getString(R.string.employee_preferences_error_title)))
-        Ui.tap(Ui.dialog(), "OK")
+        assertTrue(Screens.dialogTexts().contains(screen.getString(R.string.employee_preferences_error_title)))
+        Screens.tapButton(Screens.dialogRoot(), "OK")
 
         id.setText("E1001")
         Ui.menu(screen, R.id.employee_preference_submit)
-        assertTrue(Screens.texts(Ui.dialog()).contains(screen.getString(R.string.employee_preferences_success_message)))
-        Ui.tap(Ui.dialog(), "OK")
+        assertTrue(Screens.dialogTexts().contains(screen.getString(R.string.employee_preferences_success_message)))
+        Screens.tapButton(Screens.dialogRoot(), "OK")
         assertTrue(screen.isFinishing)
         Ui.returnTo(home)
         assertEquals(true, user.isLidlEmployee)

@@ -24,14 +24,14 @@ class SettingsTest {
     fun `signed-in settings show the profile, and signing out leaves the default store and a sign-in`() {
         Session.logIn()
         val home = Ui.home()
-        Ui.tab(home, R.id.nav_settings)
+        Screens.tapId(home, R.id.nav_settings)
         assertTrue(Screens.texts(home).containsAll(listOf("Jane Shopper", "jane@example.com", "Change password", "Sign out")))
         // The e-mail preferences link comes from the backend and opens in the browser.
-        Ui.tap(home, "Email preferences")
+        Screens.tapButton(home, "Email preferences")
         assertTrue(shadowOf(home).nextStartedActivity.dataString!!.endsWith("email-preferences?user=u1"))
 
-        Ui.tap(home, "Sign out")
-        Ui.tap(Ui.dialog(), "Sign out")
+        Screens.tapButton(home, "Sign out")
+        Screens.tapButton(Screens.dialogRoot(), "Sign out")
 
         assertFalse(Session.store.state.userState.isLoggedIn)
         val texts = Screens.texts(home)
@@ -42,8 +42,8 @@ class SettingsTest {
     @Test
     fun `logged-out settings sign in through landing and the login screen`() {
         val home = Ui.home()
-        Ui.tab(home, R.id.nav_settings)
-        Ui.tap(home, "Sign in")
+        Screens.tapId(home, R.id.nav_settings)
+        Screens.tapButton(home, "Sign in")
         // The login screen opens on top of landing (the host hands back the last one first).
         assertEquals(LoginActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         assertEquals(LandingActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
@@ -53,7 +53,7 @@ class SettingsTest {
     fun `the push switch turns Marketing Cloud notifications on`() {
         shadowOf(Session.context as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val home = Ui.home()
-        Ui.tab(home, R.id.nav_settings)
+        Screens.tapId(home, R.id.nav_settings)
         Ui.toggle(home, "Offers and news from your store")
         var enabled = false
         SFMCSdk.requestSdk { sdk -> sdk.mp { enabled = it.notificationManager.areNotificationsEnabled() } }

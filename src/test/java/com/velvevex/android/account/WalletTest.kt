@@ -20,12 +20,12 @@ class WalletTest {
     fun `a signed-in wallet shows clipped coupons, my store with today's hours and savings`() {
         Session.logIn()
         val home = Ui.home()
-        Ui.tab(home, R.id.nav_wallet)
+        Screens.tapId(home, R.id.nav_wallet)
         val texts = Screens.texts(home)
         assertTrue(texts.toString(), texts.containsAll(listOf("Arlington - Glebe Rd", "4 clipped", "$0.50")))
         // Today's hours (8am-9pm Eastern) follow the store, in the device's time zone and clock format.
         assertTrue(texts[texts.indexOf("Arlington - Glebe Rd") + 1].matches(Regex("\\d{1,2}:00\\D* – \\d{1,2}:00\\D*")))
-        Ui.tap(home, "Coupons")
+        Screens.tapButton(home, "Coupons")
         assertEquals(CouponsListActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
@@ -33,8 +33,8 @@ class WalletTest {
     fun `the savings card opens the savings rows and their total`() {
         Session.logIn()
         val home = Ui.home()
-        Ui.tab(home, R.id.nav_wallet)
-        Ui.tap(home, "My savings")
+        Screens.tapId(home, R.id.nav_wallet)
+        Screens.tapButton(home, "My savings")
         val savings = Ui.next(home)
         val texts = Screens.texts(savings)
         assertTrue(texts.toString(), texts.containsAll(listOf("Member deals", "Coupons", "Rewards", "$0.00", "$0.50")))
@@ -44,8 +44,8 @@ class WalletTest {
     @Test
     fun `a logged-out wallet asks the user to sign in`() {
         val home = Ui.home()
-        Ui.tab(home, R.id.nav_wallet)
-        Ui.tap(home, home.getString(R.string.login_with_your_account))
+        Screens.tapId(home, R.id.nav_wallet)
+        Screens.tapButton(home, home.getString(R.string.login_with_your_account))
         assertEquals(LoginActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 }

@@ -28,7 +28,7 @@ class CouponsTest {
     /** The coupons list as Discover's coupons row opens it. */
     private fun couponsList(): Activity {
         val home = Nav.home()
-        Nav.tap(home, context.getString(R.string.coupon_section_header_normal))
+        Screens.tap(home, context.getString(R.string.coupon_section_header_normal))
         return Nav.next(home, CouponsListActivity::class.java)
     }
 
@@ -52,7 +52,7 @@ class CouponsTest {
 
         list.findViewById<View>(R.id.promo_code_layout).performClick()
         Screens.idle()
-        assertTrue(Nav.dialogTexts().toString(), Nav.dialogTexts().contains(context.getString(R.string.promo_code_locked_message)))
+        assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().contains(context.getString(R.string.promo_code_locked_message)))
     }
 
     @Test
@@ -88,7 +88,7 @@ class CouponsTest {
         val list = couponsList()
         list.findViewById<View>(R.id.promo_code_layout).performClick()
         Screens.idle()
-        val dialog = Nav.dialog()
+        val dialog = Screens.dialog()
         fun apply(code: String): TextView {
             dialog.findViewById<EditText>(R.id.rename_list_edit_text).setText(code)
             dialog.findViewById<View>(R.id.double_dialog_ok).performClick()
@@ -107,7 +107,7 @@ class CouponsTest {
     fun `a coupon's detail shows it with its products, clips it, and a product opens its detail`() {
         Session.logIn()
         val list = couponsList()
-        Nav.tap(list, "$1 off any cheese")
+        Screens.tap(list, "$1 off any cheese")
         val detail = Nav.next(list, CouponDetailActivity::class.java)
         val texts = Screens.texts(detail)
         assertTrue(texts.toString(), texts.containsAll(listOf("$1 off any cheese", "Cheese deal", "Sharp Cheddar")))
@@ -120,7 +120,7 @@ class CouponsTest {
         Screens.idle()
         assertEquals(setOf("c1", "c2"), clippedAtServer())
 
-        Nav.tap(detail, "Mild Cheddar")
+        Screens.tap(detail, "Mild Cheddar")
         Nav.opened(detail, ProductDetailActivity::class.java)
         assertEquals("p13", Session.store.state.productState.initialId)
     }

@@ -31,7 +31,7 @@ class GameTest {
         assertTrue(onboarding.isFinishing)
         assertNull(GameOnboardActivity.getIntent(context, false))
 
-        Nav.tap(home, context.getString(R.string.game_card_header))
+        Screens.tap(home, context.getString(R.string.game_card_header))
         Nav.opened(home, GameOnboardActivity::class.java)
     }
 
@@ -39,7 +39,7 @@ class GameTest {
     fun `a game row on Discover opens its rules and progress`() {
         Session.logIn()
         val home = Nav.home()
-        Nav.tap(home, "Clip 3 coupons to unlock a reward")
+        Screens.tap(home, "Clip 3 coupons to unlock a reward")
         val rules = Nav.next(home, GameRulesActivity::class.java)
         assertEquals("g1", rules.intent.getStringExtra(GameRulesActivity.GAME_ID))
         val texts = Screens.texts(rules)

@@ -39,7 +39,7 @@ class InformationTest {
         val home = Nav.home()
         home.findViewById<View>(R.id.nav_settings).performClick()
         Screens.idle()
-        Nav.tap(home, ctx.getString(R.string.about_title))
+        Screens.tap(home, ctx.getString(R.string.about_title))
         val about = Nav.next(home, AboutLidlActivity::class.java)
         val texts = Screens.texts(about)
         val rows = listOf(R.string.rate_the_app, R.string.share_the_lidl_app, R.string.terms_of_use,
@@ -47,7 +47,7 @@ class InformationTest {
         assertTrue(texts.toString(), texts.containsAll(rows))
         assertFalse(texts.toString(), ctx.getString(R.string.environment_picker) in texts)
 
-        Nav.tap(about, ctx.getString(R.string.share_the_lidl_app))
+        Screens.tap(about, ctx.getString(R.string.share_the_lidl_app))
         val share = shadowOf(about).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         val text = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!

@@ -30,7 +30,7 @@ class JoinTest {
 
     private fun openJoin(): Activity {
         val landing = Screens.launch().get()
-        Nav.tap(landing, ctx.getString(R.string.doesnt_have_account_yet))
+        Screens.tap(landing, ctx.getString(R.string.doesnt_have_account_yet))
         return Nav.next(landing, JoinActivity::class.java)
     }
 
@@ -48,7 +48,7 @@ class JoinTest {
         type(join, R.id.zip_input, zip)
         join.findViewById<InputIconTextView>(R.id.birthday_input).textView.performClick()
         Screens.idle()
-        (Nav.dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (Screens.dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle()
         val next = join.findViewById<Button>(R.id.join_container_next_button)
         assertTrue("Next is disabled", next.isEnabled)

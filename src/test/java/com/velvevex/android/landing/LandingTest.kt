@@ -20,13 +20,13 @@ class LandingTest {
     @Test
     fun `the landing opens join and sign in, and skip goes Home, after which the app starts on Home`() {
         val landing = Screens.launch().get()
-        Nav.tap(landing, ctx.getString(R.string.doesnt_have_account_yet))
+        Screens.tap(landing, ctx.getString(R.string.doesnt_have_account_yet))
         Nav.opened(landing, JoinActivity::class.java)
-        Nav.tap(landing, ctx.getString(R.string.already_have_account))
+        Screens.tap(landing, ctx.getString(R.string.already_have_account))
         Nav.opened(landing, LoginActivity::class.java)
         assertFalse(landing.isFinishing)
 
-        Nav.tap(landing, ctx.getString(R.string.skip_registration).uppercase())
+        Screens.tap(landing, ctx.getString(R.string.skip_registration).uppercase())
         Nav.opened(landing, HomeActivity::class.java)
         assertTrue(landing.isFinishing)
 

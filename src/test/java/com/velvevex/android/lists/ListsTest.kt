@@ -15,13 +15,11 @@ import com.velvevex.android.AppTestRunner
 import com.velvevex.android.R
 import com.velvevex.android.Screens
 import com.velvevex.android.Session
-import com.velvevex.android.lists.Steps.dialog
 import com.velvevex.android.lists.Steps.entries
 import com.velvevex.android.lists.Steps.menu
 import com.velvevex.android.lists.Steps.next
 import com.velvevex.android.lists.Steps.serverList
 import com.velvevex.android.lists.Steps.serverLists
-import com.velvevex.android.lists.Steps.tap
 import com.velvevex.android.lists.Steps.text
 import com.velvevex.android.search.SearchActivity
 import org.junit.Assert.assertEquals
@@ -45,7 +43,7 @@ class ListsTest {
     private fun weeklyShop(email: String = "jane@example.com"): ListDetailActivity {
         if (!Session.store.state.userState.isLoggedIn) Session.logIn(email)
         val overview = overview()
-        tap(overview, "Weekly shop")
+        Screens.tapViewFirst(overview, "Weekly shop")
         return next(overview, ListDetailActivity::class.java)
     }
 
@@ -62,22 +60,22 @@ class ListsTest {
         assertFalse(Screens.texts(overview).contains("BBQ"))
         assertEquals(listOf("Camping", "Weekly shop"), serverLists().map { it.name!! }.sorted())
 
-        tap(overview, "Weekly shop")
+        Screens.tapViewFirst(overview, "Weekly shop")
         next(overview, ListDetailActivity::class.java)
         assertEquals("L1", Session.store.state.listState.currentListId)
     }
 
     @Test
     fun `signed out, the lists shortcut asks to sign in instead of opening the lists`() {
-        tap(Steps.home(), text(R.string.shopping_lists))
-        assertTrue(Steps.dialogTexts().toString(), Steps.dialogTexts().contains(text(R.string.join_prompt_create_list)))
+        Screens.tapViewFirst(Steps.home(), text(R.string.shopping_lists))
+        assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().contains(text(R.string.join_prompt_create_list)))
     }
 
     @Test
     fun `a new list is named, created at the stand-in and opened, an empty name creates nothing`() {
         Session.logIn()
         val overview = overview()
-        tap(overview, text(R.string.new_list))
+        Screens.tapViewFirst(overview, text(R.string.new_list))
         val naming = next(overview, NewListActivity::class.java)
         val name = naming.findViewById<EditText>(R.id.new_list_name)
         Steps.enter(name, "   ")
@@ -136,11 +134,11 @@ class ListsTest {
             val input = search.findViewById<EditText>(R.id.search_input)
             if (product != null) {
                 input.setText(query)
-                Steps.pass(700)
-                tap(search, product)
+                Screens.pass(700)
+                Screens.tapViewFirst(search, product)
             } else {
                 Steps.enter(input, query)
-                Steps.pass(700)
+                Screens.pass(700)
             }
             assertTrue(search.isFinishing)
             Steps.back(detail)
@@ -153,8 +151,8 @@ class ListsTest {
     fun `a list is renamed (an empty name gives the untitled name) and deleted from its menu`() {
         val detail = weeklyShop()
         menu(detail, R.id.rename_list)
-        dialog().findViewById<EditText>(R.id.rename_list_edit_text).setText("")
-        tap(dialog().window!!.decorView, text(R.string.save_button))
+        Screens.dialog().findViewById<EditText>(R.id.rename_list_edit_text).setText("")
+        Screens.tapViewFirst(Screens.dialog().window!!.decorView, text(R.string.save_button))
         assertTrue(Screens.texts(detail).contains(text(R.string.untitled)))
         assertEquals(listOf(text(R.string.untitled)), serverLists().map { it.name })
 
@@ -168,9 +166,9 @@ class ListsTest {
         val detail = weeklyShop()
         Session.api.deleteList(Session.store.state.userState.token, "L1").execute()
         menu(detail, R.id.rename_list)
-        dialog().findViewById<EditText>(R.id.rename_list_edit_text).setText("Weekend")
-        tap(dialog().window!!.decorView, text(R.string.save_button))
-        assertTrue(Steps.dialogTexts().toString(), Steps.dialogTexts().containsAll(listOf(text(R.string.error), "Unknown list L1")))
+        Screens.dialog().findViewById<EditText>(R.id.rename_list_edit_text).setText("Weekend")
+        Screens.tapViewFirst(Screens.dialog().window!!.decorView, text(R.string.save_button))
+        assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().containsAll(listOf(text(R.string.error), "Unknown list L1")))
     }
 
     @Test
@@ -211,8 +209,8 @@ class ListsTest {
         input.setText("al")
         Screens.idle()
         assertTrue(Screens.texts(members).containsAll(listOf("Alice Example", "Alan Smithee")))
-        tap(members, "Alice Example")
-        val gary = Steps.find(members.window.decorView) { it is TextView && it.text == "gary@example.com" }!!.parent as View
+        Screens.tapViewFirst(members, "Alice Example")
+        val gary = Screens.find(members.window.decorView) { it is TextView && it.text == "gary@example.com" }!!.parent as View
         gary.findViewById<View>(R.id.list_member_view_right).performClick()
         Screens.idle()
         assertEquals(listOf("jane@example.com", "alice@example.com"), Screens.texts(members).filter { it.contains("@") })
@@ -238,7 +236,7 @@ class ListsTest {
         assertTrue(Screens.texts(Steps.root(sheet)).contains("Gala Apples"))
         Steps.root(sheet).findViewById<RecyclerView>(R.id.list_entry_preference_recycler).scrollToPosition(1)
         Screens.idle()
-        tap(Steps.root(sheet), "Honeycrisp Apples")
+        Screens.tapViewFirst(Steps.root(sheet), "Honeycrisp Apples")
         assertEquals("p3", entries("Weekly shop").first { it.text == "apples" }.productId)
         assertTrue(Screens.texts(detail).contains("Honeycrisp Apples"))
     }

@@ -1,22 +1,14 @@
 package com.velvevex.android.lists
 
 import android.app.Activity
-import android.app.Dialog
 import android.content.Intent
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -27,8 +19,6 @@ import com.velvevex.core.model.ShoppingList
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** How the list and recipe tests move through the app: from the launcher, doing what a user does. */
 object Steps {
@@ -43,12 +33,12 @@ object Steps {
     /** Home as the launcher reaches it: a signed-in user is forwarded, anyone else taps "skip". */
     fun home(): Activity {
         val landing = start(Session.context.packageManager.getLaunchIntentForPackage(Session.context.packageName)!!)
-        if (!Session.store.state.userState.isLoggedIn) tap(landing, text(R.string.skip_registration).uppercase())
+        if (!Session.store.state.userState.isLoggedIn) Screens.tapViewFirst(landing, text(R.string.skip_registration).uppercase())
         return start(shadowOf(landing).nextStartedActivity!!)
     }
 
     /** Home's shortcut showing [label], then the screen it opened. */
-    fun <T : Activity> shortcut(label: Int, type: Class<T>): T = home().let { tap(it, text(label)); next(it, type) }
+    fun <T : Activity> shortcut(label: Int, type: Class<T>): T = home().let { Screens.tapViewFirst(it, text(label)); next(it, type) }
 
     /** The [type] screen [from] opened, started for the app's own intent. */
     fun <T : Activity> next(from: Activity, type: Class<T>): T {
@@ -68,40 +58,9 @@ object Steps {
         Screens.idle()
     }
 
-    fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
-
-    /** Taps the nearest clickable view (or Compose node) around the one showing [text]. */
-    fun tap(root: View, text: String) {
-        var v: View? = find(root) { it is TextView && it.text?.toString() == text }
-        if (v != null) {
-            while (!v!!.isClickable && v.parent is View) v = v.parent as View
-            v.performClick()
-        } else {
-            var node = nodes(root).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
-                    ?: throw AssertionError("no \"$text\" in ${Screens.texts(root)}")
-            while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
-            node.config[SemanticsActions.OnClick].action!!.invoke()
-        }
-        Screens.idle()
-    }
-
-    private fun nodes(root: View): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) { out.add(n); n.children.forEach { walk(it) } }
-        find(root) { if (it is ViewRootForTest) walk(it.semanticsOwner.unmergedRootSemanticsNode); false }
-        return out
-    }
-
-    fun find(root: View, match: (View) -> Boolean): View? {
-        if (root.visibility != View.VISIBLE) return null
-        if (match(root)) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
-        return null
-    }
-
     /** The list row showing [text]. */
     fun row(activity: Activity, text: String): View {
-        var v: View = find(activity.window.decorView) { it is TextView && it.text?.toString() == text }
+        var v: View = Screens.find(activity.window.decorView) { it is TextView && it.text?.toString() == text }
                 ?: throw AssertionError("no \"$text\" in ${Screens.texts(activity)}")
         while (v.parent !is RecyclerView) v = v.parent as View
         return v
@@ -128,7 +87,7 @@ object Steps {
     /** Picks the toolbar menu item [id], as a user does from the overflow. */
     fun menu(activity: Activity, id: Int) {
         val toolbars = mutableListOf<Toolbar>()
-        find(activity.window.decorView) { if (it is Toolbar) toolbars.add(it); false }
+        Screens.find(activity.window.decorView) { if (it is Toolbar) toolbars.add(it); false }
         val toolbar = toolbars.firstOrNull { it.menu.findItem(id)?.isVisible == true }
                 ?: throw AssertionError("no menu item ${activity.resources.getResourceEntryName(id)}")
         toolbar.menu.performIdentifierAction(id, 0)
@@ -141,16 +100,6 @@ object Steps {
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
         Screens.idle()
     }
-
-    /** Lets [ms] pass on the main looper's clock (debounces, delayed posts), then idles. */
-    fun pass(ms: Long) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-        Screens.idle()
-    }
-
-    fun dialog(): Dialog = ShadowDialog.getLatestDialog()!!.also { assertTrue("no dialog showing", it.isShowing) }
-
-    fun dialogTexts(): List<String> = Screens.texts(dialog().window!!.decorView)
 
     /** The bottom sheet of [type] that [activity] shows. */
     fun <T : DialogFragment> sheet(activity: Activity, type: Class<T>): T =

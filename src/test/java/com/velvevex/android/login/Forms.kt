@@ -11,7 +11,7 @@ import com.velvevex.android.view.InputIconTextView
 /** The sign-in screen as the user reaches it: "Already have an account?" on the landing screen. */
 internal fun openSignIn(): Activity {
     val landing = Screens.launch().get()
-    Nav.tap(landing, Session.context.getString(R.string.already_have_account))
+    Screens.tap(landing, Session.context.getString(R.string.already_have_account))
     return Nav.next(landing, LoginActivity::class.java)
 }
 

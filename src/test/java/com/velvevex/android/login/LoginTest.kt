@@ -27,7 +27,7 @@ class LoginTest {
     @Test
     fun `sign in tells a wrong password, then signs the member in and the landing goes on to Home`() {
         val landing = Screens.launch()
-        Nav.tap(landing.get(), ctx.getString(R.string.already_have_account))
+        Screens.tap(landing.get(), ctx.getString(R.string.already_have_account))
         val login = Nav.next(landing.get(), LoginActivity::class.java)
         landing.pause().stop()
 
@@ -47,16 +47,16 @@ class LoginTest {
     fun `repeated wrong passwords lead to a password reset, which checks the address and sends the e-mail`() {
         val login = openSignIn()
         repeat(5) { signIn(login, "jane@example.com", "guess$it") }
-        assertTrue(Nav.dialogTexts().toString(), ctx.getString(R.string.login_reset_suggestion) in Nav.dialogTexts())
-        Nav.tap(Nav.dialog().window!!.decorView, ctx.getString(R.string.reset_password))
+        assertTrue(Screens.dialogTexts().toString(), ctx.getString(R.string.login_reset_suggestion) in Screens.dialogTexts())
+        Screens.tap(Screens.dialog().window!!.decorView, ctx.getString(R.string.reset_password))
 
         assertFalse(login.findViewById<View>(R.id.password_input).isShown)
         type(login, R.id.email_input, "jane@example")
-        Nav.tap(login, ctx.getString(R.string.reset_password))
+        Screens.tap(login, ctx.getString(R.string.reset_password))
         assertEquals(ctx.getString(R.string.error_invalid_email), inputError(login, R.id.email_input))
 
         type(login, R.id.email_input, "jane@example.com")
-        Nav.tap(login, ctx.getString(R.string.reset_password))
+        Screens.tap(login, ctx.getString(R.string.reset_password))
         assertTrue(login.findViewById<View>(R.id.forgot_password_submitted_return).isShown)
 
         // the link in the reset e-mail comes back to the sign-in screen

@@ -15,10 +15,8 @@ import com.velvevex.android.Session
 import com.velvevex.android.deeplinks.RoutingActivity
 import com.velvevex.android.lists.ListPickerDialogFragment
 import com.velvevex.android.lists.Steps
-import com.velvevex.android.lists.Steps.dialog
 import com.velvevex.android.lists.Steps.menu
 import com.velvevex.android.lists.Steps.next
-import com.velvevex.android.lists.Steps.tap
 import com.velvevex.android.lists.Steps.text
 import com.velvevex.android.product.detail.ProductDetailActivity
 import com.velvevex.android.recipes.categories.RecipeCategoryDetailActivity
@@ -75,7 +73,7 @@ class RecipesTest {
         for ((choice, shown, hidden) in listOf(Triple("Dinner", "Tomato Cheddar Bake", "Cocoa Pancakes"), Triple("all categories", "Cocoa Pancakes", null))) {
             menu(overview, R.id.category_overview_refine)
             val filter = next(overview, RecipeFilterActivity::class.java)
-            tap(filter, choice)
+            Screens.tapViewFirst(filter, choice)
             assertTrue(filter.isFinishing)
             Steps.back(overview)
             val texts = Screens.texts(overview)
@@ -87,7 +85,7 @@ class RecipesTest {
     @Test
     fun `a recipe shows ingredients, directions and video tabs, the video needs a network, and it is shared through the chooser`() {
         val overview = overview()
-        tap(overview, "Tomato Cheddar Bake")
+        Screens.tapViewFirst(overview, "Tomato Cheddar Bake")
         val detail = next(overview, RecipeDetailActivity::class.java)
         assertEquals("Tomato Cheddar Bake", detail.findViewById<CollapsingToolbarLayout>(R.id.recipe_detail_collapsing_toolbar).title)
         val texts = Screens.texts(detail)
@@ -102,8 +100,8 @@ class RecipesTest {
         shadowOf(detail.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
         detail.tabs.getTabAt(2)!!.select()
         Screens.idle()
-        assertTrue(Steps.dialogTexts().toString(), Steps.dialogTexts().contains(text(R.string.network_issue)))
-        tap(dialog().window!!.decorView, text(R.string.ok))
+        assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().contains(text(R.string.network_issue)))
+        Screens.tapViewFirst(Screens.dialog().window!!.decorView, text(R.string.ok))
         assertEquals(0, detail.tabs.selectedTabPosition)
 
         menu(detail, R.id.recipe_detail_share)
@@ -126,15 +124,15 @@ class RecipesTest {
         Session.logIn()
         Steps.seedList("Party")
         val overview = overview()
-        tap(overview, "Spinach Omelette")
+        Screens.tapViewFirst(overview, "Spinach Omelette")
         val detail = next(overview, RecipeDetailActivity::class.java)
         assertTrue(Screens.texts(detail).contains(text(R.string.add_all_ingredients_to_list)))
-        tap(detail, "4 eggs")
-        tap(detail, "Salt and pepper")
-        tap(detail, text(R.string.add_selected_to_list))
+        Screens.tapViewFirst(detail, "4 eggs")
+        Screens.tapViewFirst(detail, "Salt and pepper")
+        Screens.tapViewFirst(detail, text(R.string.add_selected_to_list))
         val picker = Steps.sheet(detail, ListPickerDialogFragment::class.java)
         assertTrue(Screens.texts(Steps.root(picker)).containsAll(listOf(text(R.string.new_list), "Weekly shop", "Party")))
-        tap(Steps.root(picker), "Party")
+        Screens.tapViewFirst(Steps.root(picker), "Party")
         assertFalse(picker.isAdded)
         assertEquals(listOf("4 eggs" to "p11", "Salt and pepper" to null), Steps.entries("Party").map { it.text to it.productId })
 
@@ -143,7 +141,7 @@ class RecipesTest {
         assertTrue(Screens.texts(product).toString(), Screens.texts(product).contains("Baby Spinach"))
         product.findViewById<android.view.View>(R.id.product_detail_add_to_list_floating_button).performClick()
         Screens.idle()
-        tap(Steps.root(Steps.sheet(product, ListPickerDialogFragment::class.java)), "Weekly shop")
+        Screens.tapViewFirst(Steps.root(Steps.sheet(product, ListPickerDialogFragment::class.java)), "Weekly shop")
         assertTrue(Screens.texts(product).contains(text(R.string.added)))
         assertEquals("p5", Steps.entries("Weekly shop").last().productId)
     }

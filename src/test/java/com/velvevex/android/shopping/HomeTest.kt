@@ -58,11 +58,11 @@ class HomeTest {
         assertTrue(content(home) is DiscoverTabFragment)
         for ((item, type) in listOf(R.id.nav_specials to CurrentSpecialsFragment::class.java, R.id.nav_wallet to WalletFragment::class.java,
                 R.id.nav_settings to SettingsContainerFragment::class.java, R.id.nav_shop to DiscoverTabFragment::class.java)) {
-            Ui.tap(nav, nav.menu.findItem(item).title.toString())
+            Screens.tapViewFirst(nav, nav.menu.findItem(item).title.toString())
             assertEquals(type, content(home)!!.javaClass)
             assertEquals(item, nav.selectedItemId)
         }
-        Ui.tap(nav, ctx.getString(R.string.checkout))
+        Screens.tapViewFirst(nav, ctx.getString(R.string.checkout))
         assertEquals(QrCodeActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         // a shake opens the member code too
         val accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
@@ -79,8 +79,8 @@ class HomeTest {
         shadowOf(ctx as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         FusedLocationProviderClient.setLastLocation(Location("gps").apply { latitude = 38.80; longitude = -77.12 })
         val home = Ui.home(email = null)
-        val dialog = Ui.dialog()
-        Ui.tapId(dialog.window!!.decorView, R.id.btn_primary)
+        val dialog = Screens.dialog()
+        Screens.tapId(dialog.window!!.decorView, R.id.btn_primary)
         assertTrue(!dialog.isShowing)
         val texts = Screens.texts(home)
         assertTrue(texts.toString(), texts.any { it.startsWith("Alexandria - Duke St") })
@@ -90,14 +90,14 @@ class HomeTest {
     @Test
     fun `on first run search opens the store search, and a signed-out checkout asks to sign in`() {
         val home = Ui.home(email = null) as FragmentActivity
-        Ui.tapId(Ui.dialog().window!!.decorView, R.id.btn_secondary)
+        Screens.tapId(Screens.dialog().window!!.decorView, R.id.btn_secondary)
         assertTrue(content(home) is StoreSearchFragment)
         assertEquals(View.GONE, home.findViewById<View>(R.id.home_bottom_nav).visibility)
         home.onBackPressed()
         Screens.idle()
         assertTrue(content(home) is DiscoverTabFragment)
-        Ui.tapId(home.window.decorView, R.id.fab)
-        assertTrue(Ui.dialogTexts().toString(), Ui.dialogTexts().contains(ctx.getString(R.string.join_prompt_qr)))
+        Screens.tapId(home.window.decorView, R.id.fab)
+        assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().contains(ctx.getString(R.string.join_prompt_qr)))
     }
 
     @Test
@@ -109,7 +109,7 @@ class HomeTest {
                 ctx.getString(R.string.contact_us), ctx.getString(R.string.discover_list_myLidl_deals_title),
                 "Cocoa Pancakes", "Holiday Baking")))
         assertTrue(texts.toString(), texts.any { it.startsWith("Arlington - Glebe Rd") })
-        Ui.tap(home, "Holiday Baking")
+        Screens.tapViewFirst(home, "Holiday Baking")
         val routed = shadowOf(home).nextStartedActivity
         assertEquals(RoutingActivity::class.java.name, routed.component!!.className)
         assertTrue(routed.toUri(0), routed.toUri(0).contains("specials"))
@@ -118,26 +118,26 @@ class HomeTest {
     @Test
     fun `search finds products and recipes as the user types, and opens what is tapped`() {
         val home = Ui.home()
-        Ui.tapId(home.window.decorView, R.id.discover_tab_search_bar)
+        Screens.tapId(home.window.decorView, R.id.discover_tab_search_bar)
         val search = Ui.next(home)
         search.findViewById<EditText>(R.id.search_input).setText("cocoa")
-        Ui.pass(700)
+        Screens.pass(700)
         assertTrue(Screens.texts(search).toString(), Screens.texts(search).contains("Cocoa Powder"))
-        Ui.tap(search, ctx.getString(R.string.recipes))
-        Ui.pass(700)
-        Ui.tap(search, "Cocoa Pancakes")
+        Screens.tapViewFirst(search, ctx.getString(R.string.recipes))
+        Screens.pass(700)
+        Screens.tapViewFirst(search, "Cocoa Pancakes")
         assertEquals(RecipeDetailActivity::class.java.name, shadowOf(search).nextStartedActivity.component!!.className)
-        Ui.tap(search, ctx.getString(R.string.products))
-        Ui.tap(search, "Cocoa Powder")
+        Screens.tapViewFirst(search, ctx.getString(R.string.products))
+        Screens.tapViewFirst(search, "Cocoa Powder")
         val detail = Ui.next(search)
         assertTrue(Screens.texts(detail).toString(), Screens.texts(detail).contains("Cocoa Powder"))
         // results come in pages of 10 as the user scrolls
         search.findViewById<EditText>(R.id.search_input).setText("e")
-        Ui.pass(700)
+        Screens.pass(700)
         assertTrue(Ui.seen(search.findViewById(R.id.search_recycler), R.id.product_name).size > 10)
         // a search that matches nothing says so
         search.findViewById<EditText>(R.id.search_input).setText("xyzzy")
-        Ui.pass(700)
+        Screens.pass(700)
         assertTrue(Screens.texts(search).contains(ctx.getString(R.string.no_products)))
     }
 
@@ -148,8 +148,8 @@ class HomeTest {
         Session.store.dispatch(ListSelectedAction("L1"))
         val search = Screens.start(SearchActivity.getIntent(ctx, SearchMode.ADD_TO_LIST)).get()
         search.findViewById<EditText>(R.id.search_input).setText("sugar")
-        Ui.pass(700)
-        Ui.tap(search, "Granulated Sugar")
+        Screens.pass(700)
+        Screens.tapViewFirst(search, "Granulated Sugar")
         assertTrue(search.isFinishing)
         val list = Session.store.state.listState.shoppingLists!!.get().first { it.id == "L1" }
         assertTrue(list.entries.toString(), list.entries!!.any { it?.productId == "p16" })
@@ -164,8 +164,8 @@ class HomeTest {
             Screens.idle()
         }
         scan("4000000000000")
-        assertTrue(Ui.dialogTexts().toString(), Ui.dialogTexts().contains(ctx.getString(R.string.barcode_not_found)))
-        Ui.tapId(Ui.dialog().window!!.decorView, R.id.double_dialog_cancel)
+        assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().contains(ctx.getString(R.string.barcode_not_found)))
+        Screens.tapId(Screens.dialog().window!!.decorView, R.id.double_dialog_cancel)
         scan("4056489000080")
         val detail = Ui.next(scan)
         assertEquals(ProductDetailActivity::class.java, detail.javaClass)

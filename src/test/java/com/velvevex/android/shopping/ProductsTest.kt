@@ -32,23 +32,23 @@ class ProductsTest {
     /** Home, then the Discover tab's shortcut named [shortcut]. */
     private fun overview(shortcut: Int, email: String? = "jane@example.com"): Activity {
         val home = Ui.home(email)
-        Ui.tap(home, ctx.getString(shortcut))
+        Screens.tapViewFirst(home, ctx.getString(shortcut))
         return Ui.next(home).also { assertEquals(ProductCategoryOverviewActivity::class.java, it.javaClass) }
     }
 
     /** The texts of the views with [id] that a user sees scrolling through the screen's list. */
     private fun names(activity: Activity, id: Int): List<String> {
-        val list = Ui.find(activity.window.decorView) { it is RecyclerView && it.id in LISTS } as RecyclerView
+        val list = Screens.find(activity.window.decorView) { it is RecyclerView && it.id in LISTS } as RecyclerView
         return Ui.seen(list, id)
     }
 
     /** Scrolls the screen's list to the card of the product named [name]. */
     private fun card(activity: Activity, name: String): View {
-        val list = Ui.find(activity.window.decorView) { it is RecyclerView && it.id in LISTS } as RecyclerView
+        val list = Screens.find(activity.window.decorView) { it is RecyclerView && it.id in LISTS } as RecyclerView
         for (i in 0 until list.adapter!!.itemCount) {
             list.scrollToPosition(i)
             Screens.idle()
-            val label = Ui.find(list) { it.id == R.id.product_name && (it as TextView).text.toString() == name } ?: continue
+            val label = Screens.find(list) { it.id == R.id.product_name && (it as TextView).text.toString() == name } ?: continue
             var v: View = label
             while (v.parent !== list) v = v.parent as View
             return v
@@ -56,7 +56,7 @@ class ProductsTest {
         throw AssertionError("no card $name")
     }
 
-    private fun tapProduct(activity: Activity, name: String) = Ui.tap(card(activity, name), name)
+    private fun tapProduct(activity: Activity, name: String) = Screens.tapViewFirst(card(activity, name), name)
 
     @Test
     fun `the overview shows categories with their products, and a product opens its detail`() {
@@ -76,15 +76,15 @@ class ProductsTest {
         val deals = overview(R.string.discover_list_myLidl_deals_title, email = null)
         val products = names(deals, R.id.product_name)
         assertTrue(products.toString(), products.containsAll(listOf("Gala Apples", "Whole Milk")) && "Bananas" !in products)
-        Ui.tap(deals, ctx.getString(R.string.deals_locked_header))
+        Screens.tapViewFirst(deals, ctx.getString(R.string.deals_locked_header))
         assertEquals(LoginActivity::class.java.name, shadowOf(deals).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun `see all opens the category detail, which pages on scroll`() {
         val overview = overview(R.string.products)
-        val header = Ui.find(overview.window.decorView) { it.id == R.id.category_list_header_name && (it as TextView).text == "All products" }!!
-        Ui.tap(header.parent as View, ctx.getString(R.string.see_all))
+        val header = Screens.find(overview.window.decorView) { it.id == R.id.category_list_header_name && (it as TextView).text == "All products" }!!
+        Screens.tapViewFirst(header.parent as View, ctx.getString(R.string.see_all))
         val detail = Ui.next(overview)
         assertEquals(CategoryDetailActivity::class.java, detail.javaClass)
         // pages of 5 arrive as the user scrolls on
@@ -95,7 +95,7 @@ class ProductsTest {
     fun `the filter drills into a category, and the overview then shows its products with paging`() {
         val overviewController = run {
             val home = Ui.home()
-            Ui.tap(home, ctx.getString(R.string.products))
+            Screens.tapViewFirst(home, ctx.getString(R.string.products))
             Screens.start(shadowOf(home).nextStartedActivity)
         }
         val overview = overviewController.get()
@@ -104,12 +104,12 @@ class ProductsTest {
         assertEquals(ProductFilterActivity::class.java, filter.javaClass)
         // nothing picked yet: submit is off
         assertTrue(!filter.findViewById<View>(R.id.edit_product_filter_submit).isEnabled)
-        Ui.tap(filter, "Fruits & Vegetables")
+        Screens.tapViewFirst(filter, "Fruits & Vegetables")
         val drill = Ui.next(filter)
         assertEquals(ProductFilterDrilldownActivity::class.java, drill.javaClass)
         val rows = Screens.texts(drill)
         assertTrue(rows.toString(), rows.containsAll(listOf(ctx.getString(R.string.all), "Fruit", "Vegetables")))
-        Ui.tap(drill, ctx.getString(R.string.all))
+        Screens.tapViewFirst(drill, ctx.getString(R.string.all))
         assertTrue(drill.isFinishing)
         shadowOf(filter).clickMenuItem(R.id.edit_product_filter_submit)
         Screens.idle()
@@ -132,8 +132,8 @@ class ProductsTest {
         variants.getChildAt(1).performClick()
         Screens.idle()
         assertEquals("Mild Cheddar", detail.findViewById<TextView>(R.id.product_detail_name).text.toString())
-        Ui.tapId(detail.window.decorView, R.id.product_detail_add_to_list_floating_button)
-        assertTrue(Ui.dialogTexts().toString(), Ui.dialogTexts().contains("Weekly shop"))
+        Screens.tapId(detail.window.decorView, R.id.product_detail_add_to_list_floating_button)
+        assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().contains("Weekly shop"))
     }
 
     @Test
@@ -141,8 +141,8 @@ class ProductsTest {
         val overview = overview(R.string.products, email = null)
         tapProduct(overview, "Sharp Cheddar")
         val detail = Ui.next(overview)
-        Ui.tapId(detail.window.decorView, R.id.product_detail_add_to_list_floating_button)
-        assertTrue(Ui.dialogTexts().toString(), Ui.dialogTexts().contains(ctx.getString(R.string.join_prompt_add_to_list, "Sharp Cheddar")))
+        Screens.tapId(detail.window.decorView, R.id.product_detail_add_to_list_floating_button)
+        assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().contains(ctx.getString(R.string.join_prompt_add_to_list, "Sharp Cheddar")))
     }
 
     @Test
@@ -157,7 +157,7 @@ class ProductsTest {
         val clipped = card(overview, "Sharp Cheddar")
         assertEquals(View.VISIBLE, clipped.findViewById<View>(R.id.product_card_clipped_container).visibility)
         // the card's add-to-list button offers the user's lists
-        Ui.tapId(clipped, R.id.product_add_to_list_icon_button)
-        assertTrue(Ui.dialogTexts().toString(), Ui.dialogTexts().contains("Weekly shop"))
+        Screens.tapId(clipped, R.id.product_add_to_list_icon_button)
+        assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().contains("Weekly shop"))
     }
 }

@@ -41,11 +41,11 @@ class SpecialsTest {
         assertTrue(texts.toString(), texts.containsAll(current + "all current"))
         assertFalse(texts.toString(), texts.contains("Cheese Lovers"))
 
-        Nav.tap(home, "all current")
+        Screens.tap(home, "all current")
         val all = Nav.opened(home, AllSpecialsActivity::class.java)
         assertTrue(all.getBooleanExtra("CURRENT", false))
 
-        Nav.tap(home, "Fresh Fruit Week")
+        Screens.tap(home, "Fresh Fruit Week")
         Nav.opened(home, SpecialDetailActivity::class.java)
         assertEquals("sp2", Session.store.state.specialsState.currentSpecialId)
     }
@@ -69,18 +69,18 @@ class SpecialsTest {
     fun `a special's detail shows its products with prices, a product opens, and add to list offers the user's lists`() {
         Session.logIn()
         val home = specialsTab()
-        Nav.tap(home, "Holiday Baking")
+        Screens.tap(home, "Holiday Baking")
         val detail = Nav.next(home, SpecialDetailActivity::class.java)
         val texts = Screens.texts(detail)
         assertTrue(texts.toString(), texts.containsAll(listOf("Holiday Baking", "Everything for your cookies",
                 "Butter Croissants", "All-Purpose Flour", "Cocoa Powder", "$2.49*", "$1.89*", "Save $0.70")))
 
-        Nav.tap(detail, "Butter Croissants")
+        Screens.tap(detail, "Butter Croissants")
         Nav.opened(detail, ProductDetailActivity::class.java)
         assertEquals("p8", Session.store.state.productState.initialId)
 
         tapIconBeside(detail, "All-Purpose Flour")
-        assertTrue(Nav.dialogTexts().toString(), Nav.dialogTexts().contains("Weekly shop"))
+        assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().contains("Weekly shop"))
     }
 
     /** Taps the first clickable inside the tile that shows [text] (the tile's add-to-list icon). */

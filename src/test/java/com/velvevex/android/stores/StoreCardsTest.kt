@@ -21,18 +21,18 @@ class StoreCardsTest {
     @Test
     fun `a logged-out user sets a result as their store and it becomes the default store`() {
         val home = Ui.home()
-        Ui.tab(home, R.id.nav_settings)
-        Ui.tap(home, "Arlington - Glebe Rd")
+        Screens.tapId(home, R.id.nav_settings)
+        Screens.tapButton(home, "Arlington - Glebe Rd")
         Ui.search(home, "Alexandria")
 
-        Ui.tap(home, "Set as my store")
+        Screens.tapButton(home, "Set as my store")
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
         Screens.idle()
 
         assertEquals("s2", Session.store.state.myStoreState.defaultStore!!.get().id)
         assertTrue(Screens.texts(home).containsAll(listOf("My store", "4500 Duke St\nAlexandria, VA 22304")))
         // Cancel takes the search back to the landing card.
-        Ui.tap(home, "Cancel")
+        Screens.tapButton(home, "Cancel")
         assertTrue(Screens.texts(home).contains("Find and set your store"))
     }
 
@@ -40,16 +40,16 @@ class StoreCardsTest {
     fun `a signed-in user sees their store on the landing card and sets another from its detail card`() {
         Session.logIn()
         val home = Ui.home()
-        Ui.tab(home, R.id.nav_wallet)
-        Ui.tap(home, "Arlington - Glebe Rd")
+        Screens.tapId(home, R.id.nav_wallet)
+        Screens.tapButton(home, "Arlington - Glebe Rd")
         val landing = Screens.texts(home)
         assertTrue(landing.toString(), landing.containsAll(listOf("My store", "1000 N Glebe Rd\nArlington, VA 22201", "Regular hours", "Mon-Sat\n8am - 9pm")))
-        Ui.tap(home, "See all openings")
+        Screens.tapButton(home, "See all openings")
         assertEquals(WebViewActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
 
         Ui.search(home, "Alexandria")
-        Ui.tap(home, "Alexandria - Duke St")
-        Ui.tap(home, "Set as my store")
+        Screens.tapButton(home, "Alexandria - Duke St")
+        Screens.tapButton(home, "Set as my store")
 
         assertEquals("s2", Session.store.state.userState.user!!.storeId)
         assertTrue(Screens.texts(home).toString(), Screens.texts(home).contains("My store"))
@@ -61,11 +61,11 @@ class StoreCardsTest {
         val interstitial = Screens.start(SetStoreInterstitialActivity.getIntent(Session.context)).get()
         assertTrue(Screens.texts(interstitial).contains("Set your store to see its hours, deals and coupons."))
 
-        Ui.tap(interstitial, "Set my store")
+        Screens.tapButton(interstitial, "Set my store")
         val stores = Ui.next(interstitial)
         assertTrue(Screens.texts(stores).toString(), Screens.texts(stores).contains("4500 Duke St\nAlexandria, VA 22304"))
 
-        Ui.tap(interstitial, "Skip for now")
+        Screens.tapButton(interstitial, "Skip for now")
         val shop = Ui.next(interstitial) as HomeActivity
         assertTrue(Screens.texts(shop).toString(), Screens.texts(shop).contains("Hello, Gary!"))
     }

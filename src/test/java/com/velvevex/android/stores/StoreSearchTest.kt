@@ -28,8 +28,8 @@ class StoreSearchTest {
     /** Store search as a logged-out user reaches it: Settings' store card. */
     private fun storeSearch(): Activity {
         val home = Ui.home()
-        Ui.tab(home, R.id.nav_settings)
-        Ui.tap(home, "Arlington - Glebe Rd")
+        Screens.tapId(home, R.id.nav_settings)
+        Screens.tapButton(home, "Arlington - Glebe Rd")
         return home
     }
 
@@ -78,7 +78,7 @@ class StoreSearchTest {
 
         val texts = Screens.texts(home)
         assertTrue(texts.toString(), texts.containsAll(listOf("Alexandria - Duke St", "Regular hours", "Set as my store", "Close")))
-        Ui.tap(home, "Close")
+        Screens.tapButton(home, "Close")
         assertTrue(Screens.texts(home).contains("4500 Duke St\nAlexandria, VA 22304"))
     }
 
@@ -92,7 +92,7 @@ class StoreSearchTest {
         Screens.idle(); Screens.idle()
         assertTrue(Screens.texts(home).toString(), Screens.texts(home).contains("Philadelphia"))
 
-        Ui.tap(home, "Philadelphia")
+        Screens.tapButton(home, "Philadelphia")
 
         val texts = Screens.texts(home)
         assertTrue(texts.toString(), texts.indexOf("Philadelphia - Market St") in 0 until texts.indexOf("1000 N Glebe Rd\nArlington, VA 22201"))

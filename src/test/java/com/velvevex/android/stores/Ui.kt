@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -18,7 +17,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
 import androidx.compose.ui.text.AnnotatedString
 
 /** The store and account tests' ways through the app: reach Home, open a tab, tap what the user taps. */
@@ -30,15 +28,9 @@ object Ui {
         stopped.clear()
         val landing = started(Screens.launch())
         if (!Session.store.state.userState.isLoggedIn) {
-            tap(landing, Session.context.getString(R.string.skip_registration).uppercase())
+            Screens.tapButton(landing, Session.context.getString(R.string.skip_registration).uppercase())
         }
         return next(landing)
-    }
-
-    /** Home's bottom-bar tab with the given menu id. */
-    fun tab(home: Activity, id: Int) {
-        home.findViewById<View>(id).performClick()
-        Screens.idle()
     }
 
     /** A store search typed into store search's field and sent with the keyboard's search key. */
@@ -70,8 +62,6 @@ object Ui {
 
     private fun started(controller: ActivityController<Activity>): Activity = controller.get().also { controllers[it] = controller }
 
-    fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
-
     /** The action-bar item with the given menu id, as the user taps it. */
     fun menu(activity: Activity, id: Int) {
         val item = activity.findViewById<View>(id)
@@ -80,9 +70,6 @@ object Ui {
         item.performClick()
         Screens.idle()
     }
-
-    /** The dialog shown last: its window's root. */
-    fun dialog(): View = ShadowDialog.getLatestDialog()!!.also { assertTrue(it.isShowing) }.window!!.decorView
 
     /** Types [text] into the Compose text field labelled [label]. */
     fun type(activity: Activity, label: String, text: String) {
@@ -115,33 +102,5 @@ object Ui {
         }
         walk(activity.window.decorView)
         return out
-    }
-
-    /** Taps the view or Compose node showing [text] (or its nearest clickable parent). */
-    fun tap(root: View, text: String) {
-        // A button showing the text goes before a title that shows it too.
-        assertTrue("no \"$text\" to tap in ${Screens.texts(root)}", tapIn(root, text, true) || tapIn(root, text, false))
-        Screens.idle()
-    }
-
-    private fun tapIn(v: View, text: String, buttonsOnly: Boolean): Boolean {
-        if (v.visibility != View.VISIBLE) return false
-        if (v is ViewRootForTest && tapNode(v.semanticsOwner.unmergedRootSemanticsNode, text, null)) return true
-        if (v is TextView && v.text?.toString() == text && (v.isClickable || !buttonsOnly)) {
-            var target: View? = v
-            while (target != null && !target.isClickable) target = target.parent as? View
-            (target ?: v).performClick()
-            return true
-        }
-        return v is ViewGroup && (0 until v.childCount).any { tapIn(v.getChildAt(it), text, buttonsOnly) }
-    }
-
-    private fun tapNode(n: SemanticsNode, text: String, clickable: SemanticsNode?): Boolean {
-        val c = if (n.config.getOrNull(SemanticsActions.OnClick) != null) n else clickable
-        if (c != null && n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) {
-            c.config[SemanticsActions.OnClick].action!!.invoke()
-            return true
-        }
-        return n.children.any { tapNode(it, text, c) }
     }
 }
