@@ -59,6 +59,7 @@ import com.velvevex.android.specials.AllSpecialsActivity;
 import com.velvevex.android.specials.CurrentSpecialsFragment;
 import com.velvevex.android.specials.SpecialDetailActivity;
 import com.velvevex.android.specials.SpecialsListingFragment;
+import com.velvevex.android.specials.SpecialsTabFragment;
 import com.velvevex.android.stores.LandingCardFragment;
 import com.velvevex.android.stores.ResultsCardFragment;
 import com.velvevex.android.stores.SetStoreInterstitialActivity;
@@ -113,6 +114,7 @@ public interface AppComponent {
     void inject(JoinFragment joinFragment);
     void inject(EmployeePreferenceActivity employeePreferenceActivity);
     void inject(CurrentSpecialsFragment currentSpecialsFragment);
+    void inject(SpecialsTabFragment specialsTabFragment);
     void inject(WebViewActivity webViewActivity);
     void inject(DeferredActionHandler deferredActionHandler);
     void inject(FoodPreferencesActivity foodPreferencesActivity);

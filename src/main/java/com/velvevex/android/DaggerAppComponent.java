@@ -119,6 +119,8 @@ import com.velvevex.android.specials.SpecialDetailActivity;
 import com.velvevex.android.specials.SpecialDetailActivity_MembersInjector;
 import com.velvevex.android.specials.SpecialsListingFragment;
 import com.velvevex.android.specials.SpecialsListingFragment_MembersInjector;
+import com.velvevex.android.specials.SpecialsTabFragment;
+import com.velvevex.android.specials.SpecialsTabFragment_MembersInjector;
 import com.velvevex.android.stores.BottomCardComponent;
 import com.velvevex.android.stores.BottomCardComponent_Factory;
 import com.velvevex.android.stores.LandingCardFragment;
@@ -715,6 +717,11 @@ public final class DaggerAppComponent {
     @Override
     public void inject(SpecialsListingFragment specialsListingFragment) {
       injectSpecialsListingFragment(specialsListingFragment);
+    }
+
+    @Override
+    public void inject(SpecialsTabFragment specialsTabFragment) {
+      injectSpecialsTabFragment(specialsTabFragment);
     }
 
     @Override
@@ -1348,6 +1355,11 @@ public final class DaggerAppComponent {
       SpecialsListingFragment_MembersInjector.injectMainStore(instance, provideMainStoreProvider.get());
       SpecialsListingFragment_MembersInjector.injectCdpService(instance, provideCdpServiceProvider.get());
       SpecialsListingFragment_MembersInjector.injectFirebaseAnalyticsService(instance, provideFirebaseServiceProvider.get());
+      return instance;
+    }
+
+    private SpecialsTabFragment injectSpecialsTabFragment(SpecialsTabFragment instance) {
+      SpecialsTabFragment_MembersInjector.injectMainStore(instance, provideMainStoreProvider.get());
       return instance;
     }
 

@@ -50,6 +50,7 @@ abstract class SpecialsListingFragment : Fragment(), SimpleStore.Listener<MainSt
 
     private var boundSpecials: SpecialsResponse? = null
     private var builtUri: Uri? = null
+    @Throws(Throwable::class)
     abstract fun getSpecials(result: Try<SpecialsResponse>): List<Special>
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -23,7 +23,7 @@ public class UpcomingSpecialsFragment extends SpecialsListingFragment implements
     @Override
     public List<Special> getSpecials(final Try<SpecialsResponse> result) throws Throwable {
         // get() throws the stored failure when the result failed, and the caller receives it.
-        return result.get().upcoming();
+        return result.get().getUpcoming();
     }
 
     @Override

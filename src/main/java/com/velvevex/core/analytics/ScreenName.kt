@@ -64,6 +64,7 @@ enum class ScreenName(override val value: String) : ScreenNameInterface {
 
     //// MARK: Specials Screen
     SPECIALS("Specials"),
+    UPCOMING_SPECIALS("Upcoming Specials"),
 
     //// MARK: Lists Screen
     LISTS("Lists"),
