@@ -17,6 +17,7 @@ import com.velvevex.android.AppComponent;
 import com.velvevex.android.cdp.CdpService;
 import com.velvevex.android.databinding.ListPickerDialogBinding;
 import com.velvevex.android.recipes.RecipeAddIngredientsVariant;
+import com.velvevex.android.recipes.RecipeIngredientsFragment;
 import com.velvevex.core.MainState;
 import com.velvevex.core.MainStore;
 import com.velvevex.core.analytics.AnalyticsScreenAction;
@@ -26,10 +27,13 @@ import com.velvevex.core.list.ListState;
 import com.velvevex.core.list.actions.AddEntriesResultAction;
 import com.velvevex.core.list.actions.ListActionCreator;
 import com.velvevex.core.list.actions.ListsLoadingAction;
+import com.velvevex.core.list.actions.UpdateSelectedPendingListEntryAction;
+import com.velvevex.core.list.model.PendingEntry;
 import com.velvevex.core.model.Recipe;
 import com.velvevex.core.model.ShoppingList;
 import com.velvevex.core.model.User;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -133,11 +137,17 @@ public class ListPickerDialogFragment extends BottomSheetDialogFragment implemen
             ShoppingList list = pickedList;
             pickedList = null;
             try {
-                listState.getAddEntriesResult().get();
-                mainStore.dispatch(new AddEntriesResultAction(null, null));
+                List<ShoppingList.Entry> added = listState.getAddEntriesResult().get();
                 if (recipe != null && variant != null) {
+                    // The ingredients added are recorded and nothing is left pending, so the recipe's
+                    // screen, redrawn as the result is cleared below, marks them and offers the rest.
+                    for (ShoppingList.Entry entry : added) {
+                        RecipeIngredientsFragment.selectedIngredientList.add(PendingEntry.Companion.create(entry.getProductId(), entry.getText()));
+                    }
+                    mainStore.dispatch(new UpdateSelectedPendingListEntryAction(new ArrayList<>()));
                     cdpService.sendRecipeAddIngredientEvent(variant, recipe.getId(), recipe.getTitle());
                 }
+                mainStore.dispatch(new AddEntriesResultAction(null, null));
                 mainStore.removeListener(this);
                 dismiss();
                 if (listener != null) {

@@ -83,6 +83,18 @@ class CouponsTest {
     }
 
     @Test
+    fun `a session ended at the backend signs the user out when the coupons load`() {
+        Session.logIn()
+        val home = Nav.home()
+        Session.api.logout(Session.store.state.userState.token).execute()
+        Screens.tap(home, context.getString(R.string.coupon_section_header_normal))
+        val list = Nav.next(home, CouponsListActivity::class.java)
+        assertFalse(Session.store.state.userState.isLoggedIn)
+        val texts = Screens.texts(list)
+        assertTrue(texts.toString(), context.getString(R.string.join) in texts && context.getString(R.string.no_coupons_login_heading) !in texts)
+    }
+
+    @Test
     fun `a promo code is applied - an unknown one is refused in red, a good one adds its coupon`() {
         Session.logIn()
         val list = couponsList()

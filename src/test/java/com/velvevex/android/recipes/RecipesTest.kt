@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.widget.ImageView
 import com.adobe.marketing.mobile.Edge
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.velvevex.android.AppTestRunner
@@ -135,6 +136,10 @@ class RecipesTest {
         Screens.tapViewFirst(Steps.root(picker), "Party")
         assertFalse(picker.isAdded)
         assertEquals(listOf("4 eggs" to "p11", "Salt and pepper" to null), Steps.entries("Party").map { it.text to it.productId })
+        // The ingredients added are marked as added, and the button offers the rest.
+        assertTrue(Screens.texts(detail).toString(), Screens.texts(detail).contains(text(R.string.add_remaining_ingredients_to_list)))
+        assertEquals(R.drawable.ic_check_box_black_24dp, shadowOf(Steps.row(detail, "4 eggs").findViewById<ImageView>(
+                R.id.recipe_ingredient_list_item_check).drawable).createdFromResId)
 
         Steps.tapIn(detail, "2 cups baby spinach", R.id.recipe_ingredient_list_item_product_link)
         val product = next(detail, ProductDetailActivity::class.java)

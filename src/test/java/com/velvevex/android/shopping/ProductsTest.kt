@@ -137,6 +137,19 @@ class ProductsTest {
     }
 
     @Test
+    fun `a variant without a member saving shows no saving after one that has it`() {
+        val overview = overview(R.string.products)
+        tapProduct(overview, "Gala Apples")
+        val detail = Ui.next(overview)
+        val saving = ctx.getString(R.string.savings_format, "$0.50")
+        assertTrue(Screens.texts(detail).toString(), saving in Screens.texts(detail))
+        detail.findViewById<RecyclerView>(R.id.product_variants_recycler_view).getChildAt(1).performClick()
+        Screens.idle()
+        assertEquals("Honeycrisp Apples", detail.findViewById<TextView>(R.id.product_detail_name).text.toString())
+        assertTrue(Screens.texts(detail).toString(), saving !in Screens.texts(detail))
+    }
+
+    @Test
     fun `a signed-out user adding a product to a list is asked to sign in`() {
         val overview = overview(R.string.products, email = null)
         tapProduct(overview, "Sharp Cheddar")

@@ -535,6 +535,8 @@ public class ProductDetailActivity extends BaseActivity implements SimpleStore.L
         // There are two price layouts. The regular layout shows price, optional original price and
         // savings card. The BOGO/multibuy layout shows either the myLidl deal pill with its
         // disclaimer, or the multibuy pill, with the disclaimer only for standard multibuy.
+        productOriginalPrice.setVisibility(View.GONE);
+        myLidlDealCard.setVisibility(View.GONE);
         if (!productViewModel.isBogoShowing()) {
 
             productPrice.setText(productViewModel.getPrice());

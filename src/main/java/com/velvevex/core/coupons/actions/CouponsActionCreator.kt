@@ -62,9 +62,9 @@ class CouponsActionCreator @Inject constructor(
                 if (t.isSuccess) {
                     CouponsLoadedAction(Try.successful(t.get().coupons))
                 } else {
-                    // Any failure is reported as a plain Exception, so the original error is not
-                    // carried into state.
-                    CouponsLoadedAction(Try.failure(Exception()))
+                    // A failure keeps its original error, so a refused token (401) ends the
+                    // session as on any other call.
+                    CouponsLoadedAction(t.map { it.coupons })
                 }
             })
     }
