@@ -32,23 +32,32 @@ final class Backend {
     /** A 1x1 PNG served for every catalogue image. */
     static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
+    /** The address of the web pages the app opens itself (its deep link host, strings.xml deep_link_host). */
+    static final String LINK = "https://web.velvevex.test/";
     private static final DateTimeFormatter MOMENT = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX");
 
     /** An error answer: HTTP status plus the ApiError body {errorCode, error, cause}. */
     static final class Fail extends RuntimeException {
         private static final long serialVersionUID = 1L;
         final int status;
+        /** The readable reason for a screen that shows the cause; else the status name stands there. */
+        final String cause;
 
         Fail(int status, String message) {
+            this(status, message, null);
+        }
+
+        Fail(int status, String message, String cause) {
             super(message);
             this.status = status;
+            this.cause = cause;
         }
 
         JsonObject body() {
             JsonObject o = new JsonObject();
             o.addProperty("errorCode", status);
             o.addProperty("error", getMessage());
-            o.addProperty("cause", switch (status) {
+            o.addProperty("cause", cause != null ? cause : switch (status) {
                 case 401 -> "UNAUTHORIZED";
                 case 403 -> "FORBIDDEN";
                 case 404 -> "NOT_FOUND";
@@ -99,9 +108,9 @@ final class Backend {
         }
     }
 
-    /** Fills {base}, {day+N} (a date N days from today) and {time+N} (that day at 00:00Z). */
+    /** Fills {base}, {link} (the app's deep link address), {day+N} (a date N days from today) and {time+N} (that day at 00:00Z). */
     private String expand(String text) {
-        text = text.replace("{base}", base);
+        text = text.replace("{base}", base).replace("{link}", LINK);
         Matcher m = Pattern.compile("\\{(day|time)([+-]\\d+)}").matcher(text);
         StringBuilder sb = new StringBuilder();
         while (m.find()) {
@@ -375,7 +384,8 @@ final class Backend {
                 return;
             }
         }
-        throw new Fail(400, "Employee ID and last name do not match our records");
+        String reason = "Employee ID and last name do not match our records";
+        throw new Fail(400, reason, reason);
     }
 
     void requestReset(JsonObject body) {
@@ -518,6 +528,7 @@ final class Backend {
 
     // ---------------------------------------------------------------- products and categories
 
+    /** A product or special without a store list is at every store. */
     private static boolean soldAt(JsonObject p, String storeId) {
         if (storeId == null || !p.has("stores")) return true;
         for (JsonElement s : arr(p, "stores")) if (s.getAsString().equals(storeId)) return true;
@@ -531,7 +542,10 @@ final class Backend {
         Double regular = p.has("regular") ? num(p, "regular") : null;
         JsonObject info = new JsonObject();
         JsonObject current = priceBody("STANDARD", price, regular, str(p, "unit"));
-        if (p.has("bogoInfo")) current.addProperty("priceType", "BUY_M_FOR_XX");
+        if (p.has("bogoInfo")) {
+            current.addProperty("priceType", "BUY_M_FOR_XX");
+            current.addProperty("infoText", str(get(arr(p, "bogoInfo").get(0).getAsJsonObject(), "displayText"), "en"));
+        }
         info.add("currentPrice", current);
         info.add("regularPrice", priceBody("STANDARD", regular != null ? regular : price, null, str(p, "unit")));
         if (regular != null && regular > price) {
@@ -709,7 +723,7 @@ final class Backend {
 
     private JsonObject specialOut(JsonObject s, String storeId) {
         LocalDate start = LocalDate.parse(str(s, "startDate"));
-        JsonObject o = without(s, "startDate", "endDate", "products");
+        JsonObject o = without(s, "startDate", "endDate", "products", "stores");
         JsonArray ps = new JsonArray();
         for (JsonElement id : arr(s, "products")) {
             JsonObject p = products.get(id.getAsString());
@@ -731,6 +745,7 @@ final class Backend {
         checkStore(storeId);
         JsonArray current = new JsonArray(), upcoming = new JsonArray();
         for (JsonObject s : specials.values()) {
+            if (!soldAt(s, storeId)) continue;
             LocalDate start = LocalDate.parse(str(s, "startDate")), end = LocalDate.parse(str(s, "endDate"));
             if (start.isAfter(today())) upcoming.add(specialOut(s, storeId));
             else if (!end.isBefore(today())) current.add(specialOut(s, storeId));
@@ -744,7 +759,7 @@ final class Backend {
     JsonObject special(String id, String storeId) {
         checkStore(storeId);
         JsonObject s = specials.get(id);
-        if (s == null || LocalDate.parse(str(s, "endDate")).isBefore(today())) throw new Fail(404, "Unknown special " + id);
+        if (s == null || !soldAt(s, storeId) || LocalDate.parse(str(s, "endDate")).isBefore(today())) throw new Fail(404, "Unknown special " + id);
         return specialOut(s, storeId);
     }
 

@@ -164,7 +164,8 @@ class AccountFormsTest {
 
         id.setText("E9999")
         Ui.menu(screen, R.id.employee_preference_submit)
-        assertTrue(Screens.dialogTexts().contains(screen.getString(R.string.employee_preferences_error_title)))
+        assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().containsAll(listOf(screen.getString(R.string.employee_preferences_error_title),
+                "Employee ID and last name do not match our records")))
         Screens.tapButton(Screens.dialogRoot(), "OK")
 
         id.setText("E1001")

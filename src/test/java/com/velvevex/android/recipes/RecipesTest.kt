@@ -89,6 +89,8 @@ class RecipesTest {
         Screens.tapViewFirst(overview, "Tomato Cheddar Bake")
         val detail = next(overview, RecipeDetailActivity::class.java)
         assertEquals("Tomato Cheddar Bake", detail.findViewById<CollapsingToolbarLayout>(R.id.recipe_detail_collapsing_toolbar).title)
+        // the video tab is handed the recipe's player id
+        assertEquals("Tc7bK2x9QfA", detail.intent.getStringExtra("VIDEO"))
         val texts = Screens.texts(detail)
         assertTrue(texts.toString(), texts.containsAll(listOf("15 min", "30 min", "45 min", "4 servings", text(R.string.recipe_tab_ingredients),
                 text(R.string.recipe_tab_instructions), text(R.string.recipe_tab_video), "6 Roma tomatoes", "8 oz sharp cheddar", "1 onion")))

@@ -28,6 +28,8 @@ import com.velvevex.android.product.detail.ProductDetailActivity
 import com.velvevex.android.recipes.RecipeDetailActivity
 import com.velvevex.android.search.SearchActivity
 import com.velvevex.android.specials.CurrentSpecialsFragment
+import com.velvevex.android.specials.Nav
+import com.velvevex.android.specials.SpecialDetailActivity
 import com.velvevex.android.stores.StoreSearchFragment
 import com.velvevex.android.wallet.WalletFragment
 import com.velvevex.core.list.actions.ListSelectedAction
@@ -113,6 +115,9 @@ class HomeTest {
         val routed = shadowOf(home).nextStartedActivity
         assertEquals(RoutingActivity::class.java.name, routed.component!!.className)
         assertTrue(routed.toUri(0), routed.toUri(0).contains("specials"))
+        // the tile's link is one the app opens itself: the special's own screen
+        val special = Nav.next(Screens.start(routed).get(), SpecialDetailActivity::class.java)
+        assertTrue(Screens.texts(special).toString(), Screens.texts(special).containsAll(listOf("Holiday Baking", "Everything for your cookies")))
     }
 
     @Test

@@ -125,7 +125,7 @@ class ProductsTest {
         tapProduct(overview, "Sharp Cheddar")
         val detail = Ui.next(overview)
         val texts = Screens.texts(detail)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Sharp Cheddar", "$1 off any cheese", "Tomato Cheddar Bake",
+        assertTrue(texts.toString(), texts.containsAll(listOf("Sharp Cheddar", "BUY 2 FOR $4", "$1 off any cheese", "Tomato Cheddar Bake",
                 ctx.getString(R.string.in_stock), "Location: Arlington - Glebe Rd")))
         val variants = detail.findViewById<RecyclerView>(R.id.product_variants_recycler_view)
         assertEquals(2, variants.childCount)

@@ -14,6 +14,7 @@ import com.velvevex.android.Screens
 import com.velvevex.android.Session
 import com.velvevex.android.deeplinks.RoutingActivity
 import com.velvevex.android.product.detail.ProductDetailActivity
+import com.velvevex.android.stores.Ui
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,6 +49,21 @@ class SpecialsTest {
         Screens.tap(home, "Fresh Fruit Week")
         Nav.opened(home, SpecialDetailActivity::class.java)
         assertEquals("sp2", Session.store.state.specialsState.currentSpecialId)
+    }
+
+    @Test
+    fun `a store without specials shows the specials tab's empty state`() {
+        val home = Nav.home()
+        Screens.tapId(home, R.id.nav_settings)
+        Screens.tapButton(home, "Arlington - Glebe Rd")
+        Ui.search(home, "Philadelphia")
+        Screens.tapButton(home, "Set as my store")
+        Screens.pass(400)
+        assertEquals("s3", Session.store.state.myStoreState.defaultStore!!.get().id)
+        home.findViewById<View>(R.id.nav_specials).performClick()
+        Screens.idle()
+        val texts = Screens.texts(home)
+        assertTrue(texts.toString(), Session.context.getString(R.string.no_specials_copy) in texts && texts.none { it in current })
     }
 
     @Test
