@@ -125,7 +125,7 @@ class ProductsTest {
         tapProduct(overview, "Sharp Cheddar")
         val detail = Ui.next(overview)
         val texts = Screens.texts(detail)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Sharp Cheddar", "$1 off any cheese", "Tomato Cheddar Bake",
+        assertTrue(texts.toString(), texts.containsAll(listOf("Sharp Cheddar", "BUY 2 FOR $4", "$1 off any cheese", "Tomato Cheddar Bake",
                 ctx.getString(R.string.in_stock), "Location: Arlington - Glebe Rd")))
         val variants = detail.findViewById<RecyclerView>(R.id.product_variants_recycler_view)
         assertEquals(2, variants.childCount)
@@ -134,6 +134,19 @@ class ProductsTest {
         assertEquals("Mild Cheddar", detail.findViewById<TextView>(R.id.product_detail_name).text.toString())
         Screens.tapId(detail.window.decorView, R.id.product_detail_add_to_list_floating_button)
         assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().contains("Weekly shop"))
+    }
+
+    @Test
+    fun `a variant without a member saving shows no saving after one that has it`() {
+        val overview = overview(R.string.products)
+        tapProduct(overview, "Gala Apples")
+        val detail = Ui.next(overview)
+        val saving = ctx.getString(R.string.savings_format, "$0.50")
+        assertTrue(Screens.texts(detail).toString(), saving in Screens.texts(detail))
+        detail.findViewById<RecyclerView>(R.id.product_variants_recycler_view).getChildAt(1).performClick()
+        Screens.idle()
+        assertEquals("Honeycrisp Apples", detail.findViewById<TextView>(R.id.product_detail_name).text.toString())
+        assertTrue(Screens.texts(detail).toString(), saving !in Screens.texts(detail))
     }
 
     @Test
