@@ -58,6 +58,7 @@ class LoginTest {
         type(login, R.id.email_input, "jane@example.com")
         Screens.tap(login, ctx.getString(R.string.reset_password))
         assertTrue(login.findViewById<View>(R.id.forgot_password_submitted_return).isShown)
+        assertTrue(ctx.getString(R.string.forgot_password_submitted_message) in Screens.texts(login))
 
         // the link in the reset e-mail comes back to the sign-in screen
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("lidl://resetPasswordNotification?secret=s1"))
