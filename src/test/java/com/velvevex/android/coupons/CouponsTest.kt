@@ -59,7 +59,7 @@ class CouponsTest {
     fun `logged in, the list has a reward and a coupons section, and clips and unclips a coupon`() {
         Session.logIn()
         val list = couponsList()
-        val texts = Screens.texts(list)
+        val texts = Screens.texts(list.findViewById<View>(android.R.id.content))
         val special = texts.indexOf(context.getString(R.string.coupon_section_header_special))
         val normal = texts.lastIndexOf(context.getString(R.string.coupon_section_header_normal))
         assertTrue(texts.toString(), special >= 0 && normal > special)
