@@ -132,6 +132,7 @@ class ProductsTest {
         variants.getChildAt(1).performClick()
         Screens.idle()
         assertEquals("Mild Cheddar", detail.findViewById<TextView>(R.id.product_detail_name).text.toString())
+        assertTrue(Screens.texts(detail).toString(), "BUY 2 FOR $4" !in Screens.texts(detail))
         Screens.tapId(detail.window.decorView, R.id.product_detail_add_to_list_floating_button)
         assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().contains("Weekly shop"))
     }

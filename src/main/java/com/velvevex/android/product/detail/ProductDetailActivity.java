@@ -537,6 +537,8 @@ public class ProductDetailActivity extends BaseActivity implements SimpleStore.L
         // disclaimer, or the multibuy pill, with the disclaimer only for standard multibuy.
         productOriginalPrice.setVisibility(View.GONE);
         myLidlDealCard.setVisibility(View.GONE);
+        multibuyPriceCard.setVisibility(View.GONE);
+        multibuyInfo.setVisibility(View.GONE);
         if (!productViewModel.isBogoShowing()) {
 
             productPrice.setText(productViewModel.getPrice());
