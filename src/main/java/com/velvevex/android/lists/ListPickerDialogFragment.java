@@ -43,8 +43,8 @@ import me.tatarka.redux.SimpleStore;
 /**
  * Bottom sheet that adds the pending list entries to a list the user picks; its first row opens
  * the new-list screen. Once the entries are saved the sheet closes and the listener, if any, gets
- * the list. Opened for a recipe, the recipe's ingredients are the pending entries and the add is
- * reported with the recipe.
+ * the list. Opened for a recipe, the recipe's ingredients (for the remaining ones, those not yet
+ * added) are the pending entries and the add is reported with the recipe.
  */
 public class ListPickerDialogFragment extends BottomSheetDialogFragment implements SimpleStore.Listener<MainState> {
 
@@ -96,6 +96,9 @@ public class ListPickerDialogFragment extends BottomSheetDialogFragment implemen
                     if (pickedList == null) {
                         pickedList = list;
                         binding.listPickerDialogStatus.setLoading();
+                        if (recipe != null && variant == RecipeAddIngredientsVariant.ADD_REMAINING_INGREDIENTS_TO_LIST) {
+                            mainStore.dispatch(new UpdateSelectedPendingListEntryAction(remainingIngredients(recipe)));
+                        }
                         actionCreator.performAddPendingListEntries(list.getNormalizedId());
                     }
                 },
@@ -103,6 +106,23 @@ public class ListPickerDialogFragment extends BottomSheetDialogFragment implemen
         binding.listPickerDialogRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.listPickerDialogRecycler.setAdapter(adapter);
         return binding.getRoot();
+    }
+
+    /**
+     * The recipe's ingredients not yet added, matched by title as the recipe's screen marks them.
+     */
+    private static List<PendingEntry> remainingIngredients(Recipe recipe) {
+        List<PendingEntry> remaining = new ArrayList<>();
+        for (Recipe.Ingredient ingredient : recipe.getIngredients()) {
+            boolean added = false;
+            for (PendingEntry entry : RecipeIngredientsFragment.selectedIngredientList) {
+                added |= entry.getText().equalsIgnoreCase(ingredient.getSuggestedTitle());
+            }
+            if (!added) {
+                remaining.add(ingredient.asPendingEntry());
+            }
+        }
+        return remaining;
     }
 
     @Override

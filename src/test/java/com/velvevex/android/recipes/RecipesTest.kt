@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.view.View
 import android.widget.ImageView
 import com.adobe.marketing.mobile.Edge
 import com.google.android.material.appbar.CollapsingToolbarLayout
@@ -142,11 +143,16 @@ class RecipesTest {
         assertTrue(Screens.texts(detail).toString(), Screens.texts(detail).contains(text(R.string.add_remaining_ingredients_to_list)))
         assertEquals(R.drawable.ic_check_box_black_24dp, shadowOf(Steps.row(detail, "4 eggs").findViewById<ImageView>(
                 R.id.recipe_ingredient_list_item_check).drawable).createdFromResId)
+        // The rest goes to the list once, and every ingredient is then marked: nothing is left to add.
+        Screens.tapViewFirst(detail, text(R.string.add_remaining_ingredients_to_list))
+        Screens.tapViewFirst(Steps.root(Steps.sheet(detail, ListPickerDialogFragment::class.java)), "Party")
+        assertEquals(listOf("4 eggs", "Salt and pepper", "2 cups baby spinach"), Steps.entries("Party").map { it.text })
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.recipe_ingredients_add_to_list).visibility)
 
         Steps.tapIn(detail, "2 cups baby spinach", R.id.recipe_ingredient_list_item_product_link)
         val product = next(detail, ProductDetailActivity::class.java)
         assertTrue(Screens.texts(product).toString(), Screens.texts(product).contains("Baby Spinach"))
-        product.findViewById<android.view.View>(R.id.product_detail_add_to_list_floating_button).performClick()
+        product.findViewById<View>(R.id.product_detail_add_to_list_floating_button).performClick()
         Screens.idle()
         Screens.tapViewFirst(Steps.root(Steps.sheet(product, ListPickerDialogFragment::class.java)), "Weekly shop")
         assertTrue(Screens.texts(product).contains(text(R.string.added)))
