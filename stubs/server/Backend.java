@@ -414,8 +414,9 @@ final class Backend {
         return o;
     }
 
-    /** Promo coupons once their code was applied; a game's reward coupon once the game is won. */
+    /** Promo coupons once their code was applied; a game's reward coupon once the game is won; a member's special coupons signed in. */
     private boolean couponVisible(JsonObject c, Account a) {
+        if ("SPECIAL".equals(str(c, "type"))) return a != null;
         if (flag(c, "promo")) return a != null && a.allocated.contains(str(c, "id"));
         if (c.has("game")) return a != null && gameProgress(a) >= gameGoal(str(c, "game"));
         return true;

@@ -49,6 +49,8 @@ class CouponsTest {
         assertTrue(texts.toString(), texts.containsAll(listOf(context.getString(R.string.join),
                 context.getString(R.string.coupons_learn_more), "$0.50 off Gala Apples", "$1 off any cheese", "$2 off croissants")))
         assertFalse(texts.toString(), texts.contains("Member price on milk") || texts.contains("Happy birthday: free croissants"))
+        // The checkout badge counts the coupons the list shows.
+        assertEquals(3, list.findViewById<CounterFab>(R.id.coupons_list_qr_fab).count)
 
         list.findViewById<View>(R.id.promo_code_layout).performClick()
         Screens.idle()

@@ -35,7 +35,7 @@ class CouponsApiTest {
         assertFalse("member price coupons stay off products", mine.couponProductMap!!.containsKey("p10"))
 
         val anonymous = f.store().also { loaded(it) }.state.couponsState
-        assertEquals(listOf("c1", "c2", "c3", "c4", "c5"), anonymous.coupons!!.map { it.id })
+        assertEquals(listOf("c1", "c2", "c3", "c4"), anonymous.coupons!!.map { it.id })
         assertTrue(anonymous.coupons!!.none { it.isClipped })
     }
 
