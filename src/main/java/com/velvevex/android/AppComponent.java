@@ -179,7 +179,7 @@ public interface AppComponent {
      */
     final class Holder {
 
-        private static AppComponent INSTANCE;
+        private static volatile AppComponent INSTANCE;
         private static ApiComponent API_INSTANCE;
 
         /**
@@ -220,14 +220,16 @@ public interface AppComponent {
         public static AppComponent getInstance(Context context) {
             if (INSTANCE == null) {
                 synchronized (Holder.class) {
-                    // AppModule keeps only the application context, so passing an Activity here
-                    // does not retain it.
-                    final AppModule appModule = new AppModule(context);
-                    INSTANCE = DaggerAppComponent
-                        .builder()
-                        .appModule(appModule)
-                        .apiComponent(getApiInstance(context))
-                        .build();
+                    if (INSTANCE == null) {
+                        // AppModule keeps only the application context, so passing an Activity
+                        // here does not retain it.
+                        final AppModule appModule = new AppModule(context);
+                        INSTANCE = DaggerAppComponent
+                            .builder()
+                            .appModule(appModule)
+                            .apiComponent(getApiInstance(context))
+                            .build();
+                    }
                 }
 
             }
