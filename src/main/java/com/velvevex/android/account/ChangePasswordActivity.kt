@@ -160,9 +160,8 @@ class ChangePasswordActivity : BaseActivity(), SimpleStore.Listener<MainState> {
                 get()
                 displaySuccessInstructions()
             }.onFailure {
-                // The message is force-unwrapped, so a failure with no message crashes here
-                // instead of showing a dialog.
-                displayFailureInstructions(it.message!!)
+                // A failure with no message falls back to the generic error text.
+                displayFailureInstructions(it.message ?: resources.getString(R.string.error))
             }
             // Clearing the result stops the same dialog from appearing again on the next state
             // update.
