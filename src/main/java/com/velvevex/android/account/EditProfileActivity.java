@@ -212,8 +212,8 @@ public class EditProfileActivity extends BaseActivity implements SimpleStore.Lis
 	private void sendPreferredZipCodeAnalytics(User currentUser, User updatedUser) {
 		String currentZipcode = currentUser.getContactInfo().getZip();
 		String updatedZipcode = updatedUser.getContactInfo().getZip();
-		// Both zip codes must be non-null; a null current zip code throws here.
-		if (!currentZipcode.equals(updatedZipcode)) {
+		// Either zip code may be null; the event is sent whenever the two differ.
+		if (currentZipcode == null ? updatedZipcode != null : !currentZipcode.equals(updatedZipcode)) {
 			firebaseAnalyticsService.sendPreferredZipcodeEvent(updatedZipcode);
 		}
 	}
