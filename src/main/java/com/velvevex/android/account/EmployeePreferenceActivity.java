@@ -143,6 +143,7 @@ public class EmployeePreferenceActivity extends BaseActivity implements SimpleSt
     @Override
     public void afterTextChanged(Editable s) {
         // Submit is enabled only when both fields are non-empty; whitespace alone counts as text.
+        if (menu == null) return;
         if (!employeeID.getEditableText().toString().isEmpty() && !employeeLastName.getEditableText().toString().isEmpty()) {
             validateSubmitClick(true);
         } else {
