@@ -370,6 +370,12 @@ public class CouponsListFragment extends Fragment implements SimpleStore.Listene
             ctaLayout.setVisibility(View.VISIBLE);
             rewardsHeadingLayout.setVisibility(View.VISIBLE);
             rewardsLinkText.setVisibility(View.VISIBLE);
+
+            if (couponsState.getCoupons() != null) {
+                statusView.setVisibility(View.VISIBLE);
+                recycler.setVisibility(View.VISIBLE);
+                noCouponsLayout.setVisibility(View.GONE);
+            }
         } else {
             ctaLayout.setVisibility(View.GONE);
             rewardsHeadingLayout.setVisibility(View.GONE);
