@@ -79,10 +79,12 @@ public class CouponsOverviewAdapter extends ListDelegationAdapter<List<?>> {
                 SectionHeaderViewHolder sectionHeaderViewHolder = (SectionHeaderViewHolder) holder;
                 SectionHeader sectionHeader = (SectionHeader) items.get(position);
                 sectionHeaderViewHolder.header.setText(sectionHeader.name);
-                // The subtitle is only ever made visible, never hidden again, so a recycled holder
-                // that once showed it can keep it on a different section title.
+                // The subtitle visibility is set on every bind, so a recycled holder matches its
+                // current section title.
                 if (sectionHeader.name.equals(rewardCouponHeaderText) && isLoggedin == true) {
                     sectionHeaderViewHolder.subtitle.setVisibility(View.VISIBLE);
+                } else {
+                    sectionHeaderViewHolder.subtitle.setVisibility(View.GONE);
                 }
             }
         });
