@@ -478,6 +478,7 @@ public class DiscoverTabFragment extends Fragment implements SimpleStore.Listene
                 false);
         recycler.setLayoutManager(layoutManager);
 
+        recycler.clearOnScrollListeners();
         recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
