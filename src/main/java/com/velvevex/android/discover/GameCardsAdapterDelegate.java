@@ -306,8 +306,8 @@ public class GameCardsAdapterDelegate extends AdapterDelegate<List<?>> {
             Map<Range<Double>, Double> map = new HashMap<>();
             Double lastMilestone = 0.0;
 
-            // Only consecutive pairs make ranges, so an amount at or above the last milestone,
-            // below the first, or any list with fewer than two milestones gives 0.0.
+            // Only consecutive pairs make ranges, so an amount below the first milestone gives
+            // 0.0; an amount at or above the last milestone gives the last milestone.
             for (int i = 0; i < mileStones.size() - 1; i++) {
                 // Range.create requires the lower bound not to exceed the upper one, so the
                 // milestones must be in ascending order or this throws.
@@ -322,6 +322,10 @@ public class GameCardsAdapterDelegate extends AdapterDelegate<List<?>> {
                 if (range.contains(amount)) {
                     lastMilestone = map.get(range);
                 }
+            }
+            if (!mileStones.isEmpty()
+                    && amount >= mileStones.get(mileStones.size() - 1).getMilestoneValue()) {
+                lastMilestone = mileStones.get(mileStones.size() - 1).getMilestoneValue();
             }
             return lastMilestone;
         }
