@@ -247,6 +247,7 @@ public class HomeActivity extends BaseActivity implements SimpleStore.Listener<M
         super.onStart();
         mainStore.dispatch(new AnalyticsScreenAction(ScreenName.HOME));
         mainStore.addListener(this);
+        locationClient = LocationServices.getFusedLocationProviderClient(this);
     }
 
     @Override
@@ -254,8 +255,7 @@ public class HomeActivity extends BaseActivity implements SimpleStore.Listener<M
         super.onStop();
         shakeDelegate.onStop();
         mainStore.removeListener(this);
-        // The client is cleared on stop and is created only in onCreate. A location request made
-        // after a restart reaches a null client, and the Single then fails.
+        // The client is cleared on stop and is created again in onStart.
         locationClient = null;
     }
 
