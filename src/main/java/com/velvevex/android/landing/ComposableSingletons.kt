@@ -27,7 +27,7 @@ internal object ComposableSingletons {
     internal val lambda1332810246: @Composable RowScope.() -> Unit = {
         LandingButtonText(
             text = stringResource(R.string.landing_join_lidl),
-            contentModifier = Modifier.padding(horizontal = 36.dp)
+            modifier = Modifier.padding(horizontal = 36.dp)
         )
     }
 
@@ -56,9 +56,9 @@ internal object ComposableSingletons {
      */
     internal val lambda243809842: @Composable () -> Unit = {
         LandingScreen(
-            onJoinClick = { },
-            onSignInClick = { },
-            onSkipJoinClick = { }
+            onClickJoin = { },
+            onClickLogin = { },
+            onClickSkip = { }
         )
     }
 }
