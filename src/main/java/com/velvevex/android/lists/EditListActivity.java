@@ -30,6 +30,11 @@ public class EditListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppComponent.Holder.getInstance(this).inject(this);
+        @SuppressWarnings("unchecked")
+        List<ShoppingList.Entry> retained = (List<ShoppingList.Entry>) getLastCustomNonConfigurationInstance();
+        if (retained != null) {
+            marked.addAll(retained);
+        }
         ActivityEditListBinding binding = ActivityEditListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setSupportActionBar(binding.toolbar);
@@ -49,7 +54,8 @@ public class EditListActivity extends BaseActivity {
             ConstraintLayout row = new ConstraintLayout(this);
             EditEntryViewBinding entryView = EditEntryViewBinding.inflate(inflater, row);
             entryView.editEntryText.setText(entry.getText());
-            entryView.editEntryCheckbox.setImageResource(R.drawable.ic_checkbox_empty);
+            entryView.editEntryCheckbox.setImageResource(marked.contains(entry)
+                    ? R.drawable.ic_checkbox_filled : R.drawable.ic_checkbox_empty);
             entryView.editEntryCheckbox.setOnClickListener(v -> {
                 if (!marked.contains(entry)) {
                     marked.add(entry);
@@ -59,6 +65,11 @@ public class EditListActivity extends BaseActivity {
             });
             binding.editListEntryContainer.addView(row);
         }
+    }
+
+    @Override
+    public Object onRetainCustomNonConfigurationInstance() {
+        return new ArrayList<>(marked);
     }
 
     @Override
