@@ -59,6 +59,7 @@ import me.tatarka.redux.SimpleStore;
 public class UpdateListMembersActivity extends BaseActivity implements SimpleStore.Listener<MainState> {
 
     private static final int REQUEST_CONTACTS = 1;
+    private static final String STATE_STARTING_MEMBERS = "starting_members";
 
     @Inject MainStore mainStore;
     @Inject ListActionCreator actionCreator;
@@ -82,8 +83,11 @@ public class UpdateListMembersActivity extends BaseActivity implements SimpleSto
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        mainStore.dispatch(new ListUpdateUsersStartAction());
-        startingMembers = new ArrayList<>(mainStore.getState().getListState().getPotentialUsers());
+        startingMembers = savedInstanceState == null ? null : savedInstanceState.getStringArrayList(STATE_STARTING_MEMBERS);
+        if (startingMembers == null) {
+            mainStore.dispatch(new ListUpdateUsersStartAction());
+            startingMembers = new ArrayList<>(mainStore.getState().getListState().getPotentialUsers());
+        }
 
         binding.contactSearchInput.addTextChangedListener(new NonRepeatingTextWatcher() {
             @Override
@@ -125,6 +129,12 @@ public class UpdateListMembersActivity extends BaseActivity implements SimpleSto
     protected void onStop() {
         super.onStop();
         mainStore.removeListener(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArrayList(STATE_STARTING_MEMBERS, new ArrayList<>(startingMembers));
     }
 
     @Override
