@@ -45,6 +45,8 @@ public class GoogleAuthManager implements GoogleApiClient.OnConnectionFailedList
    * then.
    */
   private boolean pendingButtonPress = false;
+  /** Account whose token fetch is retried when the consent screen result comes back. */
+  private GoogleSignInAccount recoveryAccount;
   @Nonnull private final CompositeDisposable disposables = new CompositeDisposable();
 
   public GoogleAuthManager(@Nonnull final Listener listener) {
@@ -83,7 +85,11 @@ public class GoogleAuthManager implements GoogleApiClient.OnConnectionFailedList
         }
 
         final GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
-        final GoogleSignInAccount acct = result.getSignInAccount();
+        final GoogleSignInAccount acct =
+            result != null && result.getSignInAccount() != null
+                ? result.getSignInAccount()
+                : recoveryAccount;
+        recoveryAccount = null;
 
         final Disposable disposable =
             getToken(activity.getApplicationContext(), acct)
@@ -93,6 +99,7 @@ public class GoogleAuthManager implements GoogleApiClient.OnConnectionFailedList
                       if (e instanceof UserRecoverableAuthException) {
                         // Shows the consent screen and reuses the same request code, so its result
                         // comes back here and the token fetch is retried.
+                        recoveryAccount = acct;
                         activity.startActivityForResult(
                             ((UserRecoverableAuthException) e).getIntent(), GOOGLE_REQUEST_CODE);
                       } else if (e instanceof IOException) {
