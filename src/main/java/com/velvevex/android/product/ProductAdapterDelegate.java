@@ -115,7 +115,11 @@ public class ProductAdapterDelegate extends AdapterDelegate<List<?>> {
         view.setOnClickListener(v -> {
             // The position is read when the click happens, not when the holder is created, because
             // recycled holders move between items.
-            Product product = (Product) data.get(viewHolder.getBindingAdapterPosition());
+            int clickedPosition = viewHolder.getBindingAdapterPosition();
+            if (clickedPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            Product product = (Product) data.get(clickedPosition);
             if (product != null) {
                 boolean isMyLidl = product.getPriceInformation() != null && product.getPriceInformation().getMyLidlPrice() != null;
                 Bundle tapLinkBundle = new Bundle();
@@ -185,7 +189,9 @@ public class ProductAdapterDelegate extends AdapterDelegate<List<?>> {
         requestManager.load(productViewModel.getImageUrl()).into(productViewHolder.photo);
         // A recycled holder may still show state from an earlier product, so every optional view
         // is hidden first and shown again only if it applies.
-        productViewHolder.priceSavings.setVisibility(View.GONE);
+        if (productViewHolder.priceSavings != null) {
+            productViewHolder.priceSavings.setVisibility(View.GONE);
+        }
         productViewHolder.originalPrice.setVisibility(View.GONE);
         productViewHolder.pillCard.setVisibility(View.GONE);
         productViewHolder.mustBuyText.setVisibility(View.GONE);
@@ -201,7 +207,7 @@ public class ProductAdapterDelegate extends AdapterDelegate<List<?>> {
                 productViewHolder.originalPrice.setText(originalPrice);
             }
             String savings = productViewModel.getPriceSavings();
-            // priceSavings is null-checked only here, because some layouts may not contain it.
+            // priceSavings is null-checked here, because some layouts may not contain it.
             if (savings != null && productViewHolder.priceSavings != null) {
                 productViewHolder.priceSavings.setVisibility(View.VISIBLE);
                 productViewHolder.priceSavings.setText(context.getString(R.string.savings_format, savings));
