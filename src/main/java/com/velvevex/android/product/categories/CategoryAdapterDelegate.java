@@ -55,8 +55,10 @@ public class CategoryAdapterDelegate extends AdapterDelegate<List<?>> {
                 // The position is read at click time, not at bind time, so it follows later
                 // insertions and removals in the list.
                 final int position = vh.getAdapterPosition();
-                // Assumes data is set and holds a Category at this position; a stale position or
-                // unset data throws.
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                // Assumes data is set and holds a Category at this position; unset data throws.
                 Category category = (Category) data.get(position);
                 categoryListener.onCategorySelected(category);
             });
