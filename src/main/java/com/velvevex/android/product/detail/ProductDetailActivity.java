@@ -676,12 +676,12 @@ public class ProductDetailActivity extends BaseActivity implements SimpleStore.L
         tagsAdapter.notifyDataSetChanged();
         findViewById(R.id.product_tags_horizontal_line).setVisibility(tagsAdapter.getItemCount() == 0 ? View.GONE : View.VISIBLE);
         productTagsRecyclerView.setVisibility(tagsAdapter.getItemCount() == 0 ? View.GONE : View.VISIBLE);
-        productAwardTagsRecylerView.setVisibility(tagsAdapter.getItemCount() == 0 ? View.GONE : View.VISIBLE);
 
         // The awards section's root layout is hidden when the product has no award tags.
         ProductTagsAdapter awardsAdapter = new ProductTagsAdapter(Glide.with(this), productViewModel, ProductViewModel.TagType.AWARD);
         productAwardTagsRecylerView.setAdapter(awardsAdapter);
         awardsAdapter.notifyDataSetChanged();
+        productAwardTagsRecylerView.setVisibility(awardsAdapter.getItemCount() == 0 ? View.GONE : View.VISIBLE);
         findViewById(R.id.awards_root_layout).setVisibility(awardsAdapter.getItemCount() == 0 ? View.GONE : View.VISIBLE);
 
         bindCoupons(product);
