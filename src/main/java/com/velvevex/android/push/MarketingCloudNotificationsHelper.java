@@ -257,7 +257,7 @@ public abstract class MarketingCloudNotificationsHelper {
         public void onPermissionsDenied(int requestCode, List<String> perms) {
             if (requestCode == SFMC_PUSH_REQUEST_CODE) {
                 sdk.mp(pmi -> pmi.getNotificationManager().disableNotifications());
-            } else {
+            } else if (perms.contains(ACCESS_FINE_LOCATION)) {
                 mainStore.dispatch(new AnalyticsDimensionAction(Dimension.Companion.locationPermission(false)));
                 sdk.mp(pmi -> pmi.getRegionMessageManager().disableGeofenceMessaging());
             }
