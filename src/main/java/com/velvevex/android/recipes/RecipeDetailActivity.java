@@ -126,6 +126,12 @@ public class RecipeDetailActivity extends BaseActivity {
     }
 
     @Override
+    protected void onStart() {
+        videoID = getIntent().getStringExtra(EXTRA_VIDEO);
+        super.onStart();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         firebaseAnalyticsService.sendScreenViewEvent(Screen.RECIPE_DETAIL);
