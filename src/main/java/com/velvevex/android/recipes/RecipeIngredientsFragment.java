@@ -111,10 +111,12 @@ public class RecipeIngredientsFragment extends Fragment implements SimpleStore.L
                 }));
 
         addToList = (TextView) view.findViewById(R.id.recipe_ingredients_add_to_list);
-        // The variant and recipe must already be set by onNewState; a tap before the first state
-        // would hit null fields.
+        // The variant and recipe are set by onNewState; a tap before the first state is ignored.
         addToList.setOnClickListener(v -> {
             RecipeAddIngredientsVariant variant = recipeAddIngredientsVariant;
+            if (variant == null || recipe == null) {
+                return;
+            }
             firebaseAnalyticsService.sendLinkTappedEvent(variant.getAnalyticsValue(),
                     LinkType.RECIPE.getValue(), recipe.getId(), recipe.getTitle());
             mainStore.dispatch(new UpdatePendingEntriesForRecipeAction());
