@@ -49,9 +49,11 @@ public class RecipeCategoryAdapterDelegate extends AdapterDelegate<List<?>> {
         // With no listener, "see all" gets no click handler, so taps on it do nothing.
         if (categoryListener != null) {
             ((RecipeCategoryViewHolder) holder).seeAll.setOnClickListener(v -> {
-                // This position is not checked for NO_POSITION, so a tap during removal or before
-                // layout could give a negative index.
+                // A tap during removal or before layout has no position, so it is ignored.
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 categoryListener.onCategorySelected((Recipe.Category) this.data.get(position));
             });
         }
