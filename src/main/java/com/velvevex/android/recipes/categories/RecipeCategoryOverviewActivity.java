@@ -220,9 +220,8 @@ public class RecipeCategoryOverviewActivity extends CategoryOverviewBaseActivity
 
             Try<Page<Recipe>> filteredOverview = recipesState.getFilteredOverviewResult();
             if (filteredOverview == null) {
-                // This branch checks getDetailLoading, not getOverviewLoading, before requesting
-                // filtered recipes.
-                if (!recipesState.getDetailLoading()) {
+                // Filtered recipes are requested only while no overview load is in flight.
+                if (!recipesState.getOverviewLoading()) {
                     actionCreator.performLoadFilteredRecipes();
                 }
             } else {
