@@ -87,6 +87,7 @@ public class AllSpecialsActivity extends BaseActivity implements SimpleStore.Lis
     protected void onStart() {
         super.onStart();
         mainStore.addListener(this);
+        onNewState(mainStore.getState());
     }
 
     @Override
