@@ -79,6 +79,7 @@ public class CustomDialogAlert extends DialogFragment {
         this.negativeButton = negativeButton;
         this.positiveButton = positiveButton;
         this.pushImage = pushImage;
+        this.positiveButtonEnabled = true;
     }
 
     /**
@@ -105,8 +106,7 @@ public class CustomDialogAlert extends DialogFragment {
     }
 
     /**
-     * positiveButtonEnabled is not set here, so it keeps its previous value, which is false on a
-     * new instance, and the OK button gets the disabled colour.
+     * Defaults the positive button to its enabled colour.
      */
     public void setCustomDialogFieldsWithSpannable(String title, SpannableString spannableMessage, String editTextHint, String editTextInitial, String negativeButton, String positiveButton, int pushImage) {
         this.title = title;
@@ -117,6 +117,7 @@ public class CustomDialogAlert extends DialogFragment {
         this.positiveButton = positiveButton;
         this.pushImage = pushImage;
         this.isLockedPromoDialog = isLockedPromoDialog;
+        this.positiveButtonEnabled = true;
     }
 
     @Override
