@@ -17,7 +17,7 @@ import com.velvevex.core.model.ShoppingList;
 public class ListDetailEntryView extends FrameLayout {
 
     private ShoppingList.Entry entry;
-    private boolean canDelete = false;
+    private boolean canDelete = true;
     private ListDetailItemListener listener;
     private SwipeRevealLayout swipeLayout;
 
@@ -45,7 +45,7 @@ public class ListDetailEntryView extends FrameLayout {
         swipeLayout = findViewById(R.id.list_detail_item_swipe);
 
         findViewById(R.id.delete_entry_from_list).setOnClickListener(v -> {
-            if (canDelete) { // canDelete is never set, so deleting stays disabled
+            if (canDelete) { // canDelete starts true, so deleting is enabled
                 listener.onItemDeleted(ListDetailEntryView.this);
             }
         });
