@@ -78,6 +78,8 @@ public class StoreDetailView extends LinearLayout {
     private Callback callback;
 
     private Store.AllHours boundHours;
+    private boolean boundTemporarilyClosed;
+    private String boundReopeningDate;
 
     public StoreDetailView(Context context) {
         super(context);
@@ -190,26 +192,31 @@ public class StoreDetailView extends LinearLayout {
     }
 
     private void bindHours(boolean temporarilyClosed, Store.AllHours hours, String reopeningDate) {
-        // Skips the rebuild when the same hours are bound again. A null value always rebuilds, and
-        // fromApiModel then receives null.
-        if (hours == null || !hours.equals(boundHours)) {
+        // Skips the rebuild when the same hours, closed state and reopening date are bound again.
+        // A null hours value always rebuilds, and fromApiModel then receives null.
+        if (hours == null || !hours.equals(boundHours) || temporarilyClosed != boundTemporarilyClosed
+                || !TextUtils.equals(reopeningDate, boundReopeningDate)) {
             boundHours = hours;
+            boundTemporarilyClosed = temporarilyClosed;
+            boundReopeningDate = reopeningDate;
             final HoursSetModel hoursSetModel = HoursSetModel.fromApiModel(hours);
 
             final boolean hasHours = hoursSetModel.hasHours();
             final int hoursDisplayedState = hasHours ? VISIBLE : GONE;
             if (temporarilyClosed) {
                 store_not_available.setVisibility(VISIBLE);
-                linear_reopening_date.setVisibility(VISIBLE);
+                linear_reopening_date.setVisibility(reopeningDate != null ? VISIBLE : GONE);
                 // Converts, for example, "2024-03-05" into "03/05/2024". If parsing fails, the
                 // error is logged and the previous text stays in place.
                 SimpleDateFormat dateFormatForInput = new SimpleDateFormat("yyyy-MM-dd");
                 SimpleDateFormat dateFormatForDisplaying = new SimpleDateFormat("MM/dd/yyyy");
-                try {
-                    String reopeningDateNew = dateFormatForDisplaying.format(dateFormatForInput.parse(reopeningDate));
-                    txt_reopening_date.setText(reopeningDateNew);
-                } catch (ParseException e) {
-                    Timber.e(e);
+                if (reopeningDate != null) {
+                    try {
+                        String reopeningDateNew = dateFormatForDisplaying.format(dateFormatForInput.parse(reopeningDate));
+                        txt_reopening_date.setText(reopeningDateNew);
+                    } catch (ParseException e) {
+                        Timber.e(e);
+                    }
                 }
                 // A temporarily closed store hides its hours container even when hours exist. The
                 // divider below still follows hasHours.
