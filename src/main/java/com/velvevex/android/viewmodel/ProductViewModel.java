@@ -163,7 +163,7 @@ public class ProductViewModel {
 	 * Gives the multibuy price if shown, otherwise the regular price.
 	 */
 	public String getProductPrice() {
-		if (isBogoShowing()) {
+		if (isBogoShowing() && !getPriceWithBogo().isEmpty()) {
 			return getPriceWithBogo();
 		}
 		// getPrice is built twice here; null becomes an empty string.
