@@ -91,6 +91,7 @@ class WalletSavingsActivity : BaseActivity(), SimpleStore.Listener<MainState> {
         // Registered here and removed in onStop, so a stopped activity gets no state and the store
         // keeps no reference to it.
         mainStore?.addListener(this)
+        mainStore?.getState()?.let { onNewState(it) }
     }
 
     override fun onStop() {
