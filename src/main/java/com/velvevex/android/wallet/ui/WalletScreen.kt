@@ -51,7 +51,9 @@ fun WalletRoute(
         modifier = Modifier
             .fillMaxWidth()
             .background(colorResource(id = R.color.base_grey_light))
-            .verticalScroll(scrollState),
+            .then(
+                if (state.isLoggedIn && state.isLoading) Modifier else Modifier.verticalScroll(scrollState),
+            ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -68,9 +70,8 @@ fun WalletRoute(
                 )
             }
 
-            // weight(1f) sizes against the remaining height, but the parent Column is inside
-            // verticalScroll, whose height is unbounded, so the loading screen gets no fixed
-            // height to fill.
+            // weight(1f) sizes against the remaining height; the parent Column drops verticalScroll
+            // while loading, so its height stays bounded and the loading screen fills the rest.
             state.isLoading -> LoadingScreen(
                 modifier = Modifier.weight(1f),
             )
