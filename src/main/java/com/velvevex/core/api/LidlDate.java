@@ -115,10 +115,10 @@ public final class LidlDate {
         @Override
         public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
             //noinspection unchecked
-            return LocalDate.class.isAssignableFrom(type.getRawType()) ? (TypeAdapter<T>) new LocalDateTypeAdapter()
-                    : OffsetDateTime.class.isAssignableFrom(type.getRawType()) ? (TypeAdapter<T>) new OffsetDateTimeTypeAdapter()
-                    : Instant.class.isAssignableFrom(type.getRawType()) ? (TypeAdapter<T>) new InstantTypeAdapter()
-                    : OffsetTime.class.isAssignableFrom(type.getRawType()) ? (TypeAdapter<T>) new OffsetTimeTypeAdapter()
+            return LocalDate.class.isAssignableFrom(type.getRawType()) ? (TypeAdapter<T>) new LocalDateTypeAdapter().nullSafe()
+                    : OffsetDateTime.class.isAssignableFrom(type.getRawType()) ? (TypeAdapter<T>) new OffsetDateTimeTypeAdapter().nullSafe()
+                    : Instant.class.isAssignableFrom(type.getRawType()) ? (TypeAdapter<T>) new InstantTypeAdapter().nullSafe()
+                    : OffsetTime.class.isAssignableFrom(type.getRawType()) ? (TypeAdapter<T>) new OffsetTimeTypeAdapter().nullSafe()
                     : null;
         }
     }
