@@ -141,6 +141,7 @@ object InvalidationReducers {
         val seenSpecialsCouponIds = state.couponsState.seenSpecialCouponIds
         return state.copy(
 
+                discoverState = DiscoverState.initial(),
                 listState = ListState.initial(),
                 myStoreState = state.myStoreState.copy(null, false),
                 gameState = GameState.initial(),
