@@ -96,7 +96,7 @@ object ProductReducers {
                         page.results?.let { all.addAll(it) }
                         // nextPage comes from the newest page, so paging continues from there.
                         Page(page.nextPage, all)
-                    }} catch (e: Throwable) {
+                    } ?: variantsResult } catch (e: Throwable) {
                         // Falls back to the raw result, which is not filtered by initialId.
                         action.result
                     }
