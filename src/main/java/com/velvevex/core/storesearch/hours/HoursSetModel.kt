@@ -102,7 +102,9 @@ class HoursSetModel(val regularHours: List<RegularHoursModel>,
                     todayHours.openingTime.isAfter(nowOffsetTime) ->
                         PendingStoreStatus(DisplayType.OPENS_AT_TIME, offsetDateTimeOf(todayLocalDate, todayHours.openingTime))
 
-                    else -> PendingStoreStatus(DisplayType.CLOSES_AT_TIME, offsetDateTimeOf(todayLocalDate, todayHours.closingTime!!))
+                    else -> PendingStoreStatus(DisplayType.CLOSES_AT_TIME, offsetDateTimeOf(
+                            if (todayHours.closingTime!! <= todayHours.openingTime) tomorrowLocalDate else todayLocalDate,
+                            todayHours.closingTime!!))
                 }
             }
 
