@@ -41,6 +41,6 @@ class SpecialHoursModel(
      * never displays.
      */
     fun shouldDisplay(date: LocalDate?) = endDate?.let {
-        endDate >= date
+        date == null || it >= date
     } ?: false
 }
