@@ -17,6 +17,7 @@ import com.velvevex.android.Screens
 import com.velvevex.android.Session
 import com.velvevex.android.landing.LandingActivity
 import com.velvevex.android.stores.Ui
+import com.velvevex.android.view.InputIconTextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -105,6 +106,21 @@ class AccountFormsTest {
     }
 
     @Test
+    fun `a profile without a zip saves once one is given`() {
+        Session.logIn()
+        Session.api.updateUser(Session.store.state.userState.token, user.copy(contactInfo = user.contactInfo.copy(zip = null))).execute()
+        val home = settings()
+        home.findViewById<View>(R.id.settings_edit_profile).performClick()
+        val edit = Ui.next(home)
+        edit.findViewById<InputIconTextView>(R.id.zip_input).editText.setText("22203")
+        Screens.idle()
+        Ui.menu(edit, R.id.edit_profile_submit)
+
+        assertTrue(edit.isFinishing)
+        assertEquals("22203", user.contactInfo.zip)
+    }
+
+    @Test
     fun `a photo picked from the gallery becomes the profile photo`() {
         val home = settings()
         home.findViewById<View>(R.id.settings_edit_profile).performClick()
@@ -156,10 +172,12 @@ class AccountFormsTest {
     }
 
     @Test
-    fun `employee preference needs both fields, reports a mismatch and links a matching employee`() {
-        val screen = open("Employee preferences")
+    fun `employee preference needs both fields, keeps them when turned, reports a mismatch and links a matching employee`() {
+        val typed = open("Employee preferences")
+        typed.findViewById<EditText>(R.id.last_name).setText("Shopper")
+        val screen = Ui.rotate(typed)
         val id = screen.findViewById<EditText>(R.id.employee_id)
-        screen.findViewById<EditText>(R.id.last_name).setText("Shopper")
+        assertEquals("Shopper", screen.findViewById<EditText>(R.id.last_name).text.toString())
         assertFalse(screen.findViewById<View>(R.id.employee_preference_submit).isEnabled)
 
         id.setText("E9999")

@@ -148,6 +148,14 @@ class ListsTest {
     }
 
     @Test
+    fun `the add field's first tap, which gives it focus, already opens search`() {
+        val detail = weeklyShop()
+        assertNull(shadowOf(detail).peekNextStartedActivity())
+        Steps.touch(detail.findViewById(R.id.item_entry))
+        next(detail, SearchActivity::class.java)
+    }
+
+    @Test
     fun `a list is renamed (an empty name gives the untitled name) and deleted from its menu`() {
         val detail = weeklyShop()
         menu(detail, R.id.rename_list)

@@ -72,6 +72,14 @@ object Steps {
         Screens.idle()
     }
 
+    /** A finger's tap on [view]: down and up, as the host delivers it (unlike performClick, it gives focus first). */
+    fun touch(view: View) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        Screens.idle()
+    }
+
     /** Drags the list row showing [text] from its right edge to its left, as a swipe does. */
     fun swipeLeft(activity: Activity, text: String) {
         val row = row(activity, text)

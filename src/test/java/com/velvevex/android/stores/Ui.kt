@@ -57,6 +57,9 @@ object Ui {
         Screens.idle()
     }
 
+    /** [activity] made again from its saved state, as turning the device does: the new screen. */
+    fun rotate(activity: Activity): Activity = started(controllers.remove(activity)!!.recreate()).also { Screens.idle() }
+
     private val controllers = mutableMapOf<Activity, ActivityController<Activity>>()
     private val stopped = mutableSetOf<Activity>()
 

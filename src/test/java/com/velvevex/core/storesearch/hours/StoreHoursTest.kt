@@ -52,6 +52,8 @@ class StoreHoursTest {
         set.assertStatus(at(monday, 7), DisplayType.OPENS_AT_TIME, at(monday, 8))
         set.assertStatus(at(monday, 10), DisplayType.CLOSES_AT_TIME, at(monday, 20))
         set.assertStatus(at(monday, 21), DisplayType.OPENS_AT_TIME, at(tuesday, 8))
+        HoursSetModel.fromApiModel(Store.AllHours(listOf(hours(8, 2, everyDay)), null, null, null))
+            .assertStatus(at(monday, 23), DisplayType.CLOSES_AT_TIME, at(tuesday, 2))
     }
 
     @Test
