@@ -132,11 +132,12 @@ public class ProductFilterAdapter extends RecyclerView.Adapter {
                 View view = inflater.inflate(R.layout.product_filter_category_item, viewGroup, false);
                 CategoryViewHolder viewHolder = new CategoryViewHolder(view);
                 view.setOnClickListener(v -> {
-                    // Unlike the sort click, this does not check for a negative position before
-                    // indexing items.
+                    // As with the sort click, a negative position is ignored.
                     int p = viewHolder.getAdapterPosition();
-                    Category category = (Category) items.get(p);
-                    categoryListener.apply(category);
+                    if (p >= 0) {
+                        Category category = (Category) items.get(p);
+                        categoryListener.apply(category);
+                    }
                 });
                 return viewHolder;
             }

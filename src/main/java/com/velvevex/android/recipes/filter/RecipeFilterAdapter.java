@@ -85,6 +85,9 @@ public class RecipeFilterAdapter extends RecyclerView.Adapter {
         item.setOnClickListener(view -> {
           // The position is read at click time, so it follows rows that have moved since binding.
           int pos = cHolder.getAdapterPosition();
+          if (pos == RecyclerView.NO_POSITION) {
+            return;
+          }
           Recipe.Category category = (Recipe.Category) items.get(pos);
           // The "__all" row becomes a null filter, the same value that means "no filter" when
           // binding.
