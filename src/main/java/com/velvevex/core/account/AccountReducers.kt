@@ -100,19 +100,19 @@ object AccountReducers {
 
                 // The maps are tried in order: preferences, allergies, intolerances. If no map
                 // holds the key, the state is returned as it was.
-                getModifiedUserWithPreference(action, foodPreferences)?.let {
+                withPreferenceChanged(action, foodPreferences)?.let {
                     state.copy(
                         accountState = state.accountState.copy(
                             editedUser = user.copy(foodPreferences = it)
                         )
                     )
-                } ?: getModifiedUserWithPreference(action, foodAllergies)?.let {
+                } ?: withPreferenceChanged(action, foodAllergies)?.let {
                     state.copy(
                         accountState = state.accountState.copy(
                             editedUser = user.copy(foodAllergies = it)
                         )
                     )
-                } ?: getModifiedUserWithPreference(action, foodIntolerances)?.let {
+                } ?: withPreferenceChanged(action, foodIntolerances)?.let {
                     state.copy(
                         accountState = state.accountState.copy(
                             editedUser = user.copy(foodIntolerances = it)
@@ -135,7 +135,7 @@ object AccountReducers {
                 emailPrefsLinkResult = action.result?.run { Try.successful(get()?.link) }))
         }
 
-    private fun getModifiedUserWithPreference(
+    private fun withPreferenceChanged(
         action: EditPreferenceAction,
         map: Map<String, User.FoodPreference>?
     ): Map<String, User.FoodPreference>? {
@@ -146,8 +146,8 @@ object AccountReducers {
         val origPref = actionPrefs[action.key]
         // A key missing from this map returns null, which makes the caller try the allergies and
         // then the intolerances. Only the first map that holds the key is updated.
-        return origPref?.let { origPref2 ->
-            val changedPref = origPref2.copy(isSelected = action.value)
+        return origPref?.let { pref ->
+            val changedPref = pref.copy(isSelected = action.value)
             // The new map is a full copy with one entry replaced, so the original map in the
             // current state is left unchanged.
             changedPrefs.putAll(actionPrefs)
