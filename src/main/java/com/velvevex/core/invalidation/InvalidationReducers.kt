@@ -46,10 +46,10 @@ object InvalidationReducers {
     fun isBadTokenResultAction(action: Action): Boolean {
 
         // login and password change completions are not treated as bad token results
-        val isLited = action is LoginCompleteAction || action is ChangePasswordCompleteAction
+        val isCredentialCheck = action is LoginCompleteAction || action is ChangePasswordCompleteAction
         // Login and password-change completions are excluded because a 401 there means wrong
         // credentials, not an expired session, so they must not wipe user data.
-        if (action is ApiCompletionAction<*> && isLited.not()) {
+        if (action is ApiCompletionAction<*> && isCredentialCheck.not()) {
             try {
                 val result = action.result
                 // Only a failed result is inspected; a null or successful result never counts as a
