@@ -14,13 +14,13 @@ object EmployeePreferenceReducers {
     @JvmStatic
     fun reducer(): Reducer<Action, MainState> {
         return Reducers.matchClass<Action, MainState>()
-                .`when`(EmployeePreferenceAction::class.java, allGamesResult())
+                .`when`(EmployeePreferenceAction::class.java, employeePreferenceResult())
     }
 
     /**
      * Replaces only the stored result and keeps every other preference field as it is.
      */
-    private fun allGamesResult(): Reducer<EmployeePreferenceAction, MainState> {
+    private fun employeePreferenceResult(): Reducer<EmployeePreferenceAction, MainState> {
         return Reducer { action, state ->
             state.copy(
                     employeePreferenceState = state.employeePreferenceState.copy(
