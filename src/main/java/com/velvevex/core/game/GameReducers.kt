@@ -22,8 +22,8 @@ object GameReducers {
 			val gameState = state.gameState
 			// Only the loading flag changes, so the previous allGamesResult stays in the state
 			// while the reload is in flight.
-			val loading = gameState.copy(loading = true)
-			state.copy(gameState = loading)
+			val loadingState = gameState.copy(loading = true)
+			state.copy(gameState = loadingState)
 		}
 	}
 
@@ -32,9 +32,9 @@ object GameReducers {
 			val gameState = state.gameState
 			// The flag is cleared for both success and failure, because the Try result carries
 			// either outcome.
-			val completedLogin = gameState.copy(loading = false,
+			val loadedState = gameState.copy(loading = false,
 					allGamesResult = action.result)
-			state.copy(gameState = completedLogin)
+			state.copy(gameState = loadedState)
 		}
 	}
 }
