@@ -8,7 +8,6 @@ import com.velvevex.core.model.ApiError
 import javax.inject.Inject
 import okhttp3.ResponseBody
 import retrofit2.Call
-import retrofit2.Callback
 import retrofit2.Converter
 
 class GameActionCreator @Inject constructor(
@@ -21,15 +20,14 @@ class GameActionCreator @Inject constructor(
 		val isLoggedIn = store.state.userState.isLoggedIn
 		// Skips the call while a load is already in progress, so repeated calls send at most one
 		// request.
-		val isValid = isLoggedIn && !store.state.gameState.loading
-		if (isValid) {
+		val shouldLoad = isLoggedIn && !store.state.gameState.loading
+		if (shouldLoad) {
 			val token = store.state.userState.token
-			val observable: Call<AllGamesResponse> = api.getAllGamesStatus(token)
+			val call: Call<AllGamesResponse> = api.getAllGamesStatus(token)
 			// Sets loading before the enqueue, so a second call that starts before the callback
 			// returns is rejected by the check above.
 			store.dispatch(GameLoadAction())
-			val callback: Callback<AllGamesResponse> = getErrorHandlingCallback { result -> AllGamesResultAction(result) }
-			observable.enqueue(callback)
+			call.enqueue(getErrorHandlingCallback { result -> AllGamesResultAction(result) })
 		}
 	}
 }
