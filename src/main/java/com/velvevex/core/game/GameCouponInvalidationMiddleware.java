@@ -28,10 +28,10 @@ public class GameCouponInvalidationMiddleware implements Middleware<Action, Acti
 
   @Override public Action dispatch(Next<Action, Action> next, Action action) {
     // Read before next.next, so it reflects the state prior to this action's reducers.
-    AllGameStatus.GameData beforeGameData = allGames();
+    AllGameStatus.GameData beforeGameData = firstGameData();
     // Must run between the two reads. Moving it changes what counts as "before".
     Action result = next.next(action);
-    AllGameStatus.GameData afterGameData = allGames();
+    AllGameStatus.GameData afterGameData = firstGameData();
 
     // Fires only on a not-completed to completed change. A null on either side, such as games not
     // yet loaded, never invalidates coupons.
@@ -46,7 +46,7 @@ public class GameCouponInvalidationMiddleware implements Middleware<Action, Acti
   }
 
   /** The game data of the first loaded game, or null while none is loaded. */
-  private AllGameStatus.GameData allGames() {
+  private AllGameStatus.GameData firstGameData() {
     Try<AllGamesResponse> result = mainStore.getState().getGameState().getAllGamesResult();
     AllGamesResponse response = result != null ? result.safeGet() : null;
     List<AllGameStatus> games = response != null ? response.getAllGames() : null;
