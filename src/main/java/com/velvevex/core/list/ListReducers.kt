@@ -351,7 +351,6 @@ object ListReducers {
 
         private fun updateUsersStartReducer() = Reducer<ListUpdateUsersStartAction, MainState> { _, oldState ->
             val oldListState = oldState.listState
-            val emailAddressJoiners = ""
             // The creator comes first, then the members without the creator. For example, creator
             // "a" with members ["b","a"] gives ["a","b"].
             val prepopulatedPendingEmails = oldListState.currentList()?.let { shoppingList ->
@@ -368,7 +367,7 @@ object ListReducers {
 
             oldState.copy(
                     listState = oldListState.copy(
-                            contactSearchString = emailAddressJoiners,
+                            contactSearchString = "",
                             contactSearchResults = emptyList(),
                             potentialUsers = prepopulatedPendingEmails
                     )
