@@ -245,13 +245,13 @@ object ListReducers {
         }
 
         private fun addEntriesResultReducer() = Reducer<AddEntriesResultAction, MainState> { action, oldState ->
-            var updatedList = oldState.listState
+            var updatedListState = oldState.listState
             try {
-                // get() throws when the save failed, so updatedList keeps the old list state. A
+                // get() throws when the save failed, so updatedListState keeps the old list state. A
                 // list id that matches no list also leaves the state unchanged.
                 val savedEntries: List<ShoppingList.Entry> = action.result?.get()?.let { ArrayList(it) } ?: emptyList()
                 val state = oldState.listState
-                updatedList = state.listForId(action.listId)?.let{list ->
+                updatedListState = state.listForId(action.listId)?.let{list ->
                     state.stateUpdatingList(
                             list.copy(entries = (list.entries?.toMutableList() ?: ArrayList()).apply { addAll(savedEntries) })
                     )
@@ -264,9 +264,9 @@ object ListReducers {
             // another attempt.
             val stateWithPendingEntriesCleared = if (action.result?.isSuccess == true) {
                 // The pending entries have been saved, so they can be dropped
-                updatedList.copy(pendingNewEntries = emptyList())
+                updatedListState.copy(pendingNewEntries = emptyList())
             } else {
-                updatedList
+                updatedListState
             }
 
             oldState.copy(listState = stateWithPendingEntriesCleared.copy(modifyingLists = false, addEntriesResult = action.result))
