@@ -241,11 +241,11 @@ internal constructor(
         }
 
         // Only the timestamp changes here; the quantity comes from the caller's entry.
-        val toggledEntry = entry.copy(updatedAt = OffsetDateTime.now(), quantity = entry.quantity)
+        val updatedEntry = entry.copy(updatedAt = OffsetDateTime.now(), quantity = entry.quantity)
         val entries = mutableListOf<ShoppingList.Entry>()
-        entries.add(toggledEntry)
+        entries.add(updatedEntry)
         api.updateListEntries(userState.token, listId, entries)
-                .enqueue(getErrorHandlingCallback { UpdatePreferenceResultAction(it, toggledEntry, null) })
+                .enqueue(getErrorHandlingCallback { UpdatePreferenceResultAction(it, updatedEntry, null) })
     }
 
     fun performSearchForEntryPreference() {
@@ -272,9 +272,9 @@ internal constructor(
         }
         store.dispatch(StartUpdatingPreferenceAction())
         // Links the entry to the chosen product and stamps the update time.
-        val toggledEntry = entry.copy(productId = product.id, updatedAt = OffsetDateTime.now(), quantity = entry.quantity)
-        api.updateListEntries(userState.token, listId, listOf(toggledEntry))
-                .enqueue(getErrorHandlingCallback { UpdatePreferenceResultAction(it, toggledEntry, product) })
+        val updatedEntry = entry.copy(productId = product.id, updatedAt = OffsetDateTime.now(), quantity = entry.quantity)
+        api.updateListEntries(userState.token, listId, listOf(updatedEntry))
+                .enqueue(getErrorHandlingCallback { UpdatePreferenceResultAction(it, updatedEntry, product) })
     }
 
     fun performLoadAliasedProducts() {
