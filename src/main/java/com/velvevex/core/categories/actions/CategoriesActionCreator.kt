@@ -103,8 +103,8 @@ class CategoriesActionCreator @Inject constructor(
         if (selectedFilterCategory == null || categoriesState.overviewLoading)
             return
 
-        val detailResult = store.state.categoriesState.filteredOverviewResult
-        val nextPage = detailResult?.safeGet()?.nextPage
+        val filteredResult = store.state.categoriesState.filteredOverviewResult
+        val nextPage = filteredResult?.safeGet()?.nextPage
 
         val myLidlDealsPageLaunched = store.state.myLidlDealsState.myLidlDealsPageLaunched
 
@@ -114,7 +114,7 @@ class CategoriesActionCreator @Inject constructor(
             call.enqueue(getErrorHandlingCallback {
                 FilteredCategoryResultAction(it)
             })
-        } else if (detailResult == null) {
+        } else if (filteredResult == null) {
             store.dispatch(FilteredCategoryLoadingAction())
             currentStoreRepository.performApiCallAwaitingStoreId(
                 {
