@@ -79,7 +79,7 @@ public class CurrentStoreRepository {
                 // Throws when the id lookup failed, which sends control to the catch below.
                 String storeId = storeIdResult.get();
                 callFactory.apply(storeId).enqueue(
-                        callbackFactory.apply(callback -> completionAction.apply(callback))
+                        callbackFactory.apply(result -> completionAction.apply(result))
                 );
             } catch (Throwable t) {
                 mainStore.dispatch(completionAction.apply(Try.failure(t)));
@@ -99,7 +99,7 @@ public class CurrentStoreRepository {
             try {
                 String storeId = storeIdResult.get();
                 callFactory.apply(storeId).enqueue(
-                        callbackFactory.apply(callback -> completionAction.apply(callback), mapper)
+                        callbackFactory.apply(result -> completionAction.apply(result), mapper)
                 );
             } catch (Throwable t) {
                 mainStore.dispatch(completionAction.apply(Try.failure(t)));
