@@ -160,7 +160,7 @@ class CatalogueApiTest {
         val store = f.store()
         val creator = RecipesActionCreator_Factory.newInstance(f.api, store, f.errors)
         creator.performLoadRecipeForSlug("spinach-omelette")
-        creator.performLoadProductionRecipes("p14")
+        creator.performLoadProductRecipes("p14")
         val state = f.await(store, "recipes") { it.recipesState.selectedRecipe != null && it.recipesState.productRecipes != null }.recipesState
         val recipe = state.selectedRecipe.ok()
         assertEquals("Spinach Omelette", recipe.title)

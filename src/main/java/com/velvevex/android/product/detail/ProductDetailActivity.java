@@ -286,7 +286,7 @@ public class ProductDetailActivity extends BaseActivity implements SimpleStore.L
         try {
             currentProductTry = store.getState().getProductState().getCurrentProduct();
             if (currentProductTry != null) {
-                recipesActionCreator.performLoadProductionRecipes(((Product) currentProductTry.get()).getId());
+                recipesActionCreator.performLoadProductRecipes(((Product) currentProductTry.get()).getId());
             }
         } catch (Throwable e) {
 

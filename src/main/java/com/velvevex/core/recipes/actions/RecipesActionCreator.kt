@@ -99,7 +99,7 @@ class RecipesActionCreator @Inject constructor(
     /**
      * No loading action is dispatched here, so state gets only the result.
      */
-    fun performLoadProductionRecipes(productId: String) {
+    fun performLoadProductRecipes(productId: String) {
         api.getProductRecipes(productId).enqueue(getErrorHandlingCallback {
             RecipeSelectProductResultAction(it)
         })
