@@ -136,7 +136,7 @@ public interface LidlApi {
     @GET("v1/users")
     Call<PublicUser> getUserByEmail(
             @Header("Captcha-Token") String token,
-            @Header("platform") String value,
+            @Header("platform") String platform,
             @Query("email") String email
     );
 
@@ -147,14 +147,14 @@ public interface LidlApi {
     @GET("v1/users")
     Call<LiteMember> getLiteMemberByPhone(
             @Header("Captcha-Token") String token,
-            @Header("platform") String value,
+            @Header("platform") String platform,
             @Query("phone") String phone
     );
 
     @GET("v1/users")
     Call<LiteMember> getLiteMemberByLLID(
             @Header("Captcha-Token") String token,
-            @Header("platform") String value,
+            @Header("platform") String platform,
             @Query("llid") String llid
     );
 
