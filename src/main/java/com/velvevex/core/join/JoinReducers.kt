@@ -44,7 +44,7 @@ object JoinReducers {
     private fun textReducer(): Reducer<JoinStringFieldAction, MainState> {
         return Reducer { action, state ->
 
-            val field = action.field as UserFields.StringField
+            val field = action.field
 
             // applyTo returns a nullable user; the !! below assumes it always yields a user for a
             // join field.
@@ -95,7 +95,7 @@ object JoinReducers {
     private fun booleanReducer(): Reducer<JoinBooleanFieldAction, MainState> {
         return Reducer { action, state ->
 
-            val field = action.field as UserFields.BooleanField
+            val field = action.field
             val user = field.applyTo(state.joinState.user, action.value)
 
             val joinState = state
@@ -108,7 +108,7 @@ object JoinReducers {
     private fun dateReducer(): Reducer<JoinDateFieldAction, MainState> {
         return Reducer { action, state ->
 
-            val field = action.field as UserFields.DateField
+            val field = action.field
             val user = field.applyTo(state.joinState.user, action.value)
 
             val joinState = state
