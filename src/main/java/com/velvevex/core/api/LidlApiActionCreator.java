@@ -1,6 +1,5 @@
 package com.velvevex.core.api;
 
-import com.velvevex.core.Action;
 import com.velvevex.core.MainStore;
 import com.velvevex.core.function.Function;
 import com.velvevex.core.function.Try;
@@ -36,7 +35,7 @@ public abstract class LidlApiActionCreator {
         return new LidlApiCallback<T>(errorConverter) {
             @Override
             public void onComplete(Try<T> result) {
-                store.dispatch((Action) callback.apply(result));
+                store.dispatch(callback.apply(result));
             }
         };
     }
@@ -50,7 +49,7 @@ public abstract class LidlApiActionCreator {
             @Override
             public void onComplete(Try<T> result) {
                 Try<U> convertedResult = result.map(converter::apply);
-                store.dispatch((Action) callback.apply(convertedResult));
+                store.dispatch(callback.apply(convertedResult));
             }
         };
     }
