@@ -37,12 +37,10 @@ internal class JoinActionCreator
 
     // Both lookups end in JoinSetLiteMemberAction, whether they succeed or fail.
     fun getLiteMemberFromLLID(token: String?, LLID: String?) {
-        val lite = api.getLiteMemberByLLID(token, "android", LLID)
-        lite.enqueue(getErrorHandlingCallback(::JoinSetLiteMemberAction))
+        api.getLiteMemberByLLID(token, "android", LLID).enqueue(getErrorHandlingCallback(::JoinSetLiteMemberAction))
     }
 
     fun getLiteMemberFromPhone(token: String, phone: String?) {
-        val lite = api.getLiteMemberByPhone(token, "android", phone)
-        lite.enqueue(getErrorHandlingCallback(::JoinSetLiteMemberAction))
+        api.getLiteMemberByPhone(token, "android", phone).enqueue(getErrorHandlingCallback(::JoinSetLiteMemberAction))
     }
 }
