@@ -85,9 +85,7 @@ public class EmailValidator<E> extends Validator<String, E> {
      * Stricter check: at least 7 chars, exactly one '@', a dotted domain with no empty labels, and
      * only allowed characters on each side.
      */
-    public static boolean strongValidation(String sourceEmail){
-        String email = sourceEmail;
-
+    public static boolean strongValidation(String email){
         // handle small emails
         if (email.length() < 7) {
             return false;
