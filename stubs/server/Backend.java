@@ -660,8 +660,7 @@ final class Backend {
 
     List<JsonObject> productsByGtin(String gtin, String storeId) {
         String key = gtin.replaceFirst("^0+", "");
-        List<JsonObject> ps = selectProducts(storeId, null, false, p -> key.equals(String.valueOf(str(p, "gtin")).replaceFirst("^0+", "")));
-        return out(ps, storeId);
+        return out(selectProducts(storeId, null, false, p -> key.equals(String.valueOf(str(p, "gtin")).replaceFirst("^0+", ""))), storeId);
     }
 
     List<JsonObject> variants(String itemId, String storeId) {
