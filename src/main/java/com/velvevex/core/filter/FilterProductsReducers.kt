@@ -10,6 +10,7 @@ import com.velvevex.core.filter.actions.EditFilterSortAction
 import com.velvevex.core.filter.actions.FilterCategoriesLoadingAction
 import com.velvevex.core.filter.actions.FilterCategoriesResultAction
 import com.velvevex.core.filter.actions.FilterCategoriesStartAction
+import com.velvevex.core.model.Category
 
 import me.tatarka.redux.Reducer
 import me.tatarka.redux.Reducers
@@ -74,7 +75,7 @@ object FilterProductsReducers {
 
     private fun editCategory(): Reducer<EditFilterCategoryAction, MainState> {
         return Reducer { action, state ->
-            val category = if (action.category.code == "__all") null else action.category
+            val category = if (action.category.code == Category.CATEGORY_CODE_ALL) null else action.category
             val editingFilter = state.filterProductsState.editingFilter
             val newFilter = editingFilter.copy(category = category)
 
