@@ -25,8 +25,8 @@ object LoginReducers {
     private fun inputReducer(): Reducer<LoginFieldAction?, MainState> {
         return Reducer<LoginFieldAction?, MainState> { action, state ->
             when(action!!.field) {
-                "email" -> state.copy(loginState = state.loginState.copy(email = action.value), forgotPasswordState = state.forgotPasswordState.copy(email = action.value))
-                "password" -> state.copy(loginState = state.loginState.copy(password = action.value))
+                LoginFieldAction.EMAIL -> state.copy(loginState = state.loginState.copy(email = action.value), forgotPasswordState = state.forgotPasswordState.copy(email = action.value))
+                LoginFieldAction.PASSWORD -> state.copy(loginState = state.loginState.copy(password = action.value))
                 else -> state
             }
         }
