@@ -1,6 +1,7 @@
 package com.velvevex.core.forgotpw.actions
 
 import com.velvevex.core.MainStore
+import com.velvevex.core.api.ApiModule
 import com.velvevex.core.api.LidlApi
 import com.velvevex.core.api.LidlApiActionCreator
 import com.velvevex.core.api.RequestPasswordResetParams
@@ -14,7 +15,7 @@ class ForgotPasswordActionCreator @Inject constructor(
 	api: LidlApi,
 	store: MainStore,
 	converter: Converter<ResponseBody, ApiError>,
-	@param:Named("forgot_pw_redirect_url")
+	@param:Named(ApiModule.FORGOT_PW_REDIRECT_URL)
 	private val redirectUrl: String
 ) : LidlApiActionCreator(api, store, converter) {
 
