@@ -14,7 +14,6 @@ class SeenSpecialCouponsPersistenceMiddleware(
     override fun dispatch(next: Middleware.Next<Action, Action>, action: Action): Action {
         // The action is passed on first, so the store state read below already reflects it.
         val interceptedAction = next.next(action)
-        // the action has been passed on first, so the store's state is already up to date here
         if (action is MarkSpecialCouponsSeenAction) {
             // All special coupons in the state are persisted, not only the ones named by the
             // action.
