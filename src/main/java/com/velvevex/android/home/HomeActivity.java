@@ -381,8 +381,7 @@ public class HomeActivity extends BaseActivity implements SimpleStore.Listener<M
                                         latLng.longitude,
                                         100),
                         throwable -> {
-                            Exception throwable1 = new Exception(getString(R.string.store_search_location_error));
-                            mainStore.dispatch(new StoreSearchResultAction(Try.failure(throwable1), null, null, SearchMethod.LOCATION));
+                            mainStore.dispatch(new StoreSearchResultAction(Try.failure(new Exception(getString(R.string.store_search_location_error))), null, null, SearchMethod.LOCATION));
 
                         });
     }
