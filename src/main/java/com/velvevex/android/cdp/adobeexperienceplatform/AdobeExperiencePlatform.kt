@@ -479,12 +479,12 @@ class AdobeExperiencePlatform : CdpService {
      * Save information event
      */
     override fun sendSettingSaveInformationEvent(type: String) {
-        val emailEvent = mapOf(
+        val saveInformationEvent = mapOf(
             EVENT_NAME to SAVE_INFORMATION,
             TYPE to type,
         )
 
-        Edge.sendEvent(buildInteractionXdmDataObject(emailEvent)) {
+        Edge.sendEvent(buildInteractionXdmDataObject(saveInformationEvent)) {
             Timber.d("CDP setting save information event: $type")
         }
     }
