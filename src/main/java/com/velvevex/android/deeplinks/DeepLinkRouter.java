@@ -441,11 +441,11 @@ public class DeepLinkRouter {
                 if (uri != null) {
                     specialsActionCreator.performLoadSpecials();
 
-                    String categoryCall = uri.getQueryParameter("category");
+                    String category = uri.getQueryParameter("category");
 
                     // The constructor's caller only passes URIs whose category is set, so this
                     // value is not null on that path.
-                    if(!categoryCall.equalsIgnoreCase("all-upcoming")) {
+                    if(!category.equalsIgnoreCase("all-upcoming")) {
                         currentSpecials = true;
                     }
                 }
