@@ -136,7 +136,7 @@ public class CouponsListFragment extends Fragment implements SimpleStore.Listene
                     }
 
                     @Override
-                    public void onDialogRightPositiveClick(String promoCode) {
+                    public void onDialogRightPositiveClick(String editTextInput) {
                         alertDialog.dismiss();
                     }
 
@@ -146,7 +146,7 @@ public class CouponsListFragment extends Fragment implements SimpleStore.Listene
                     }
 
                     @Override
-                    public void onDialogEditText(EditText editTextPromoCode) {
+                    public void onDialogEditText(EditText editText) {
                         //no need
                     }
                 });

@@ -156,7 +156,7 @@ public abstract class MarketingCloudNotificationsHelper {
                     }
 
                     @Override
-                    public void onDialogRightPositiveClick(String promoCodeRedeem) {
+                    public void onDialogRightPositiveClick(String editTextInput) {
                         mainStore.dispatch(new AnalyticsEventAction(Event.Companion.getPUSH_PROMPT_ALLOW()));
                         enablePushNotifications();
                         enableGeofenceNotifications();
@@ -165,7 +165,7 @@ public abstract class MarketingCloudNotificationsHelper {
                     }
 
                     @Override
-                    public void onDialogEditText(EditText promoCodeReferralEditText) {
+                    public void onDialogEditText(EditText editText) {
 
                     }
                 });
