@@ -126,8 +126,8 @@ public class GameStepProgressBar extends View {
             default:
                 break;
         }
-        int modeWidth = MeasureSpec.getSize(widthMeasureSpec);
-        setMeasuredDimension(modeWidth, mHeight);
+        int sizeWidth = MeasureSpec.getSize(widthMeasureSpec);
+        setMeasuredDimension(sizeWidth, mHeight);
     }
 
     @Override
@@ -135,26 +135,26 @@ public class GameStepProgressBar extends View {
 
         // Half the height, used as the radius of the round end caps. This is integer division, so
         // an odd height of 25 gives 12.
-        final float width = getHeight()/2;
+        final float capRadius = getHeight()/2;
 
         if(gameCardMode!=null) {
             switch (gameCardMode) {
                 case FORGROUND_STEP_BAR:
-                    drawFullStepBar(canvas, width, punchCardFGPaint);
+                    drawFullStepBar(canvas, capRadius, punchCardFGPaint);
                     break;
 
                 case BACKGROUND_STEP_BAR:
-                    drawFullStepBar(canvas, width, bgPaint);
+                    drawFullStepBar(canvas, capRadius, bgPaint);
                     break;
 
                 case STEP_BAR:
                     //draw active steps
-                    canvas.drawCircle(width, width, width, punchCardFGPaint);
+                    canvas.drawCircle(capRadius, capRadius, capRadius, punchCardFGPaint);
                     drawActiveStep(canvas, 0, currentStep, punchCardFGPaint);
                     // draw remaining steps
                     drawActiveStep(canvas, currentStep, maxSteps, bgPaint);
-                    final float radius = getWidth() - width;
-                    canvas.drawCircle(radius, width, width, bgPaint);
+                    final float rightCapCenterX = getWidth() - capRadius;
+                    canvas.drawCircle(rightCapCenterX, capRadius, capRadius, bgPaint);
                     break;
 
                 case MILESTONE_PERCENT_BAR:
@@ -165,18 +165,18 @@ public class GameStepProgressBar extends View {
                     final float milestoneRadius = textHeight / 2f;
                     final float defaultBallStartPoint = barHeight - milestoneRadius;
                     final float defaultBallEndPoint = barHeight + milestoneRadius;
-                    final float textRadius = getWidth() - milestoneRadius;
+                    final float barEndX = getWidth() - milestoneRadius;
                     float textPadding = milestonesList.size()>6?1f:0f;
                     // The inner width is split evenly across the milestones. Milestone i sits at
                     // spacing*(i+1), so the last one lands near the right end.
-                    float MilestoneSpacing = (getWidth() - milestoneRadius - milestoneRadius) / milestonesList.size() - textPadding;
+                    float milestoneSpacing = (getWidth() - milestoneRadius - milestoneRadius) / milestonesList.size() - textPadding;
                     float endX;
                     float textHoriSpacing=0f;
                     int milestone_level=0;
-                    canvas.drawRect(milestoneRadius, defaultBallStartPoint, textRadius, defaultBallEndPoint, bgPaint);
+                    canvas.drawRect(milestoneRadius, defaultBallStartPoint, barEndX, defaultBallEndPoint, bgPaint);
                     if (milestonesList.size() > 1) {
                         for (int i = 0; i < milestonesList.size(); i++) {
-                            endX = MilestoneSpacing * (i + 1);
+                            endX = milestoneSpacing * (i + 1);
                             if (milestonesList.get(i).getMilestoneValue() > currentProgressValue) {
                                 canvas.drawCircle(endX, getHeight() / 2, textHeight, bgPaint);
                             } else {
@@ -203,7 +203,7 @@ public class GameStepProgressBar extends View {
                             // toward the first circle in proportion to progress against its value.
                             if (currentProgressValue < milestonesList.get(milestone_level).getMilestoneValue()) {
                                 percentage = (float) (((float)(currentProgressValue*100.0))/milestonesList.get(milestone_level).getMilestoneValue());
-                                textHoriSpacing = textHoriSpacing + (MilestoneSpacing-(textHeight*2f) ) * (percentage / 100) + textHeight;
+                                textHoriSpacing = textHoriSpacing + (milestoneSpacing-(textHeight*2f) ) * (percentage / 100) + textHeight;
                             } else {
                                 if(milestone_level!=(milestonesList.size()-1)) {
                                     // Between reached milestone k and k+1, the fill moves by the
@@ -211,7 +211,7 @@ public class GameStepProgressBar extends View {
                                     // give 50%.
                                     percentage = (float) (((float) ((currentProgressValue - milestonesList.get(milestone_level).getMilestoneValue()) * 100.0)) / ((milestonesList.get(milestone_level + 1).getMilestoneValue()) - (milestonesList.get(milestone_level).getMilestoneValue())));
                                     if (percentage > 0) {
-                                        textHoriSpacing = textHoriSpacing + (MilestoneSpacing-(textHeight*2f) ) * ((percentage / 100f)) + textHeight;
+                                        textHoriSpacing = textHoriSpacing + (milestoneSpacing-(textHeight*2f) ) * ((percentage / 100f)) + textHeight;
                                     }
                                 }
                             }
@@ -245,32 +245,32 @@ public class GameStepProgressBar extends View {
         }
     }
 
-    private void drawFullStepBar(final Canvas canvas, float width, Paint paint){
+    private void drawFullStepBar(final Canvas canvas, float capRadius, Paint paint){
 
         float currentWidth = 0;
-        float previousWitdh;
+        float previousWidth;
         final float height = getHeight();
         if (maxSteps > 0) {
             // Step width is the view width split evenly, less a 3 px margin: 300 px and 10 steps
             // give 27 px. Zero steps leave the last width unchanged.
             stepWidth = getWidth() / maxSteps - stepMargin;
         }
-        canvas.drawCircle(width, width, width, paint);
+        canvas.drawCircle(capRadius, capRadius, capRadius, paint);
         for (int i = 0; i < maxSteps; i++) {
             // The first step starts after the left cap radius, not at 0, so the cap is not
             // overdrawn.
             if (0 == i) {
-                previousWitdh = width;
+                previousWidth = capRadius;
                 currentWidth = stepWidth;
             } else {
-                previousWitdh = i * stepWidth + i * stepMargin;
+                previousWidth = i * stepWidth + i * stepMargin;
                 currentWidth = (i + 1) * stepWidth + i * stepMargin;
             }
             // Each rectangle stops a cap radius short of its computed end, which leaves the gaps
             // between steps.
-            canvas.drawRect(previousWitdh, 0, currentWidth - width, height, paint);
+            canvas.drawRect(previousWidth, 0, currentWidth - capRadius, height, paint);
         }
-        canvas.drawCircle(currentWidth - width, width, width, paint);
+        canvas.drawCircle(currentWidth - capRadius, capRadius, capRadius, paint);
 
     }
 
