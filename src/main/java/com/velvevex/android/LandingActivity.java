@@ -134,17 +134,17 @@ public class LandingActivity extends BaseActivity {
         }
       }
       if(PRODUCTDETAIL){
-        gamePreferences.setProductDetailList(true);
+        gamePreferences.setProductAddToListPending(true);
       }
       // The coupon can be null if the store had no current coupon when created; then nothing is
       // selected.
       if(COUPONDETAIL && coupon != null){
         mainStore.dispatch(new CouponSelectAction(coupon));
-        gamePreferences.setCouponDetailList(true);
+        gamePreferences.setCouponAddToListPending(true);
       }
       if(SPECIALDETAIL){
        mainStore.dispatch(new SelectSpecialAction(specialId));
-       gamePreferences.setSpecialDetailList(true);
+       gamePreferences.setSpecialAddToListPending(true);
        }
       finish();
 

@@ -121,8 +121,8 @@ public class CouponDetailActivity extends BaseActivity implements SimpleStore.Li
 
         // Set after a join that started from this screen: the product whose add to list asked for
         // the sign in is added now. Cleared right away so it runs once.
-        if (gamePreferences.getCouponDetailList() != null && gamePreferences.getCouponDetailList()) {
-            gamePreferences.setCouponDetailList(false);
+        if (gamePreferences.isCouponAddToListPending() != null && gamePreferences.isCouponAddToListPending()) {
+            gamePreferences.setCouponAddToListPending(false);
             Product product = GamePreferences.product;
             if (product != null) {
                 new LoginGate.AddProductToListGate(this, mainStore, null).apply(product);

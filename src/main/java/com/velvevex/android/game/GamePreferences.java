@@ -57,31 +57,31 @@ public class GamePreferences {
   }
 
   @Nullable
-  public Boolean getProductDetailList() {
+  public Boolean isProductAddToListPending() {
     // Despite the Nullable annotation, this returns false when nothing is stored, never null.
     return prefs.getBoolean(PRODUCT_DETAIL_LIST, false);
   }
 
-  public void setProductDetailList(Boolean productDetailList) {
+  public void setProductAddToListPending(Boolean productDetailList) {
     // Passing null here would throw on unboxing.
     prefs.edit().putBoolean(PRODUCT_DETAIL_LIST, productDetailList).apply();
   }
 
   @Nullable
-  public Boolean getCouponDetailList() {
+  public Boolean isCouponAddToListPending() {
     return prefs.getBoolean(COUPON_DETAIL_LIST, false);
   }
 
-  public void setCouponDetailList(Boolean couponDetailList) {
+  public void setCouponAddToListPending(Boolean couponDetailList) {
     prefs.edit().putBoolean(COUPON_DETAIL_LIST, couponDetailList).apply();
   }
 
   @Nullable
-  public Boolean getSpecialDetailList() {
+  public Boolean isSpecialAddToListPending() {
     return prefs.getBoolean(SPECIAL_DETAIL_LIST, false);
   }
 
-  public void setSpecialDetailList(Boolean specialDetailList) {
+  public void setSpecialAddToListPending(Boolean specialDetailList) {
     prefs.edit().putBoolean(SPECIAL_DETAIL_LIST, specialDetailList).apply();
   }
 }

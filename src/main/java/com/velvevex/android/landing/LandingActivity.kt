@@ -166,17 +166,17 @@ class LandingActivity : BaseActivity() {
                 }
             }
             if (isNavigateToProductDetail) {
-                gamePreferences?.setProductDetailList(true)
+                gamePreferences?.setProductAddToListPending(true)
             }
             // The coupon may be null if the store had no current coupon, in which case no
             // selection is dispatched.
             if (isNavigateToCouponDetail && coupon != null) {
                 mainStore?.dispatch(CouponSelectAction(coupon!!))
-                gamePreferences?.setCouponDetailList(true)
+                gamePreferences?.setCouponAddToListPending(true)
             }
             if (isNavigateToSpecialDetail) {
                 mainStore?.dispatch(SelectSpecialAction(specialId))
-                gamePreferences?.setSpecialDetailList(true)
+                gamePreferences?.setSpecialAddToListPending(true)
             }
             // Logged-in users never stay on the landing screen; it finishes after routing.
             finish()

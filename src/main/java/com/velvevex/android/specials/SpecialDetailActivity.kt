@@ -105,19 +105,19 @@ class SpecialDetailActivity : BaseActivity(), SimpleStore.Listener<MainState> {
     override fun onStart() {
         super.onStart()
 
-        // if the specialDetailList flag is set, trigger adding the
+        // if the specialAddToListPending flag is set, trigger adding the
         // product to the selected list
         gamePreferences?.let {
             // The flag is set elsewhere when an add-to-list flow has to resume after this screen
             // comes back. It is cleared straight after use so the picker opens once, not on every
             // onStart.
-            if (it.specialDetailList==true) {
+            if (it.isSpecialAddToListPending==true) {
                 // This reads the product stored by addProductToList. The pending entry is
                 // dispatched before the picker is shown, so the picker can find it.
                 mainStore.dispatch(UpdatePendingListEntryAction(GamePreferences.product.asPendingEntry(), true))
                 val listPickerFragment = ListPickerDialogFragment(null)
                 listPickerFragment.show(supportFragmentManager, null)
-                it.specialDetailList = false
+                it.isSpecialAddToListPending = false
             }
         }
 

@@ -314,10 +314,10 @@ public class ProductDetailActivity extends BaseActivity implements SimpleStore.L
         // The game preference is a one-shot request to add the current product to the list when
         // the screen starts. It is cleared right after use so later restarts do not add the
         // product again. The Boolean may be null, which is why it is checked before unboxing.
-        if (gamePreferences != null && gamePreferences.getProductDetailList() != null && gamePreferences.getProductDetailList()) {
+        if (gamePreferences != null && gamePreferences.isProductAddToListPending() != null && gamePreferences.isProductAddToListPending()) {
             addToList();
 
-            gamePreferences.setProductDetailList(false);
+            gamePreferences.setProductAddToListPending(false);
         }
     }
 
