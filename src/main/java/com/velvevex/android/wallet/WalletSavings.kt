@@ -1,10 +1,10 @@
 package com.velvevex.android.wallet
 
 /**
- * headerText and infoText are treated as resource ids; value is already formatted for display.
+ * headerTextRes and infoTextRes are treated as resource ids; value is already formatted for display.
  */
 data class WalletSavings(
-    val headerText: Int,
-    val infoText: Int,
+    val headerTextRes: Int,
+    val infoTextRes: Int,
     val value: String
 )

@@ -148,11 +148,11 @@ fun WalletSavingsScreen(
                 modifier = Modifier.background(colorResource(R.color.base_white)),
                 horizontalAlignment = Alignment.Start
             ) {
-                // headerText and infoText are string resource ids resolved here; value is shown as
+                // headerTextRes and infoTextRes are string resource ids resolved here; value is shown as
                 // given.
                 WalletSavingsItem(
-                    headerText = stringResource(savings.headerText),
-                    infoText = stringResource(savings.infoText),
+                    headerText = stringResource(savings.headerTextRes),
+                    infoText = stringResource(savings.infoTextRes),
                     valueText = savings.value
                 )
                 // Omits the separator after the last row so it does not double up with the
