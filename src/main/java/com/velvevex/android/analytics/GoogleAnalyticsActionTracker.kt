@@ -303,8 +303,7 @@ class GoogleAnalyticsActionTracker(private val gaTracker: Tracker) : ActionTrack
             // Categories are joined with commas into one dimension value; a null or empty list
             // queues nothing.
             if (!product.categories.isNullOrEmpty()) {
-                val productCategoryDimension = Dimension.productCategory(TextUtils.join(",", product.categories))
-                track(productCategoryDimension)
+                track(Dimension.productCategory(TextUtils.join(",", product.categories)))
             }
         }
     }

@@ -757,10 +757,7 @@ public class DeepLinkRouter {
             if (searchResult == null && !state.getLoading()) {
                 storeSearchActionCreator.performLoadIndividualStore(id);
             } else if (searchResult != null) {
-                Intent[] intents;
-
-                intents = new Intent[]{HomeActivity.getIntent(context, R.id.nav_store)};
-                callback.apply(intents);
+                callback.apply(new Intent[]{HomeActivity.getIntent(context, R.id.nav_store)});
             }
         }
     }

@@ -72,8 +72,7 @@ class AboutLidlActivity : BaseActivity(),
         // Without a handler for the store link, the click does nothing and no analytics event is
         // sent.
         if (intent.resolveActivity(packageManager) != null) {
-            val event: Event = Event.goToAppStore()
-            mainStore.dispatch(AnalyticsEventAction(event))
+            mainStore.dispatch(AnalyticsEventAction(Event.goToAppStore()))
             startActivity(intent)
         }
     }

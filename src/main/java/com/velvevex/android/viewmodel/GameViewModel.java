@@ -83,8 +83,7 @@ public class GameViewModel {
 	public float percentage() {
 		// Computed in double, e.g. 3 of 8 gives 37.5; a max of zero gives Infinity or NaN, not an
 		// exception.
-		float percentage = (float) (getGame().getMilestoneCurrentProgress() * 100.0 / getGame().getMilestoneMaxProgress());
-		return percentage;
+		return (float) (getGame().getMilestoneCurrentProgress() * 100.0 / getGame().getMilestoneMaxProgress());
 	}
 
 	public String gameRulesLabel() {

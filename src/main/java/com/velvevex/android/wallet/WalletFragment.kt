@@ -185,8 +185,7 @@ class WalletFragment : Fragment(), SimpleStore.Listener<MainState> {
             viewModel.setHours(openingHour, closingHour)
         }
 
-        val name = store?.name
-        name?.let { viewModel.setStoreName(it) }
+        store?.name?.let { viewModel.setStoreName(it) }
     }
 
     /**
