@@ -30,7 +30,6 @@ import com.velvevex.core.list.actions.UpdatePreferenceResultAction
 import com.velvevex.core.login.actions.LoginCompleteAction
 import com.velvevex.core.model.Coupon
 import com.velvevex.core.model.Product
-import com.velvevex.core.model.ShoppingList
 import com.velvevex.core.model.Special
 import com.velvevex.core.product.actions.ProductResultAction
 import com.velvevex.core.product.actions.ProductSelectAction
@@ -178,7 +177,7 @@ class GoogleAnalyticsActionTracker(private val gaTracker: Tracker) : ActionTrack
                 try {
                     // A single added entry counts as one item added; zero or several entries are
                     // reported as an ingredient add.
-                    val addedEntries = result.get() as List<ShoppingList.Entry>
+                    val addedEntries = result.get()
                     if (addedEntries.size == 1) {
                         track(Event.listItemAdded())
                     } else {

@@ -366,7 +366,7 @@ public class JoinFragment extends BaseJoinFragment implements View.OnFocusChange
         mailingCity = (EditText) view.findViewById(R.id.city_input);
         mailingState = (Spinner) view.findViewById(R.id.state_spinner);
         orText = (TextView) view.findViewById(R.id.or_text);
-        buttonSpace = (View) view.findViewById(R.id.button_space_view);
+        buttonSpace = view.findViewById(R.id.button_space_view);
 
         // Zip accepts at most five characters and digits only; the order of the two filters does
         // not matter.
