@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -326,11 +327,11 @@ public class HomeActivity extends BaseActivity implements SimpleStore.Listener<M
                         }
                     } else {
                         isToSetLocation = false;
-                        CustomToast.toastNow(this, 0, false, getString(R.string.no_store_nearby_error));
+                        CustomToast.toastNow(this, Toast.LENGTH_SHORT, false, getString(R.string.no_store_nearby_error));
                     }
                 } catch (Throwable throwable) {
                     isToSetLocation = false;
-                    CustomToast.toastNow(this, 0, false, getString(R.string.no_store_nearby_error));
+                    CustomToast.toastNow(this, Toast.LENGTH_SHORT, false, getString(R.string.no_store_nearby_error));
                 }
                 if (dialogLoadingIndicator != null) {
                     dialogLoadingIndicator.setVisibility(View.GONE);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -121,7 +122,7 @@ public class JoinActivity extends BaseActivity implements SimpleStore.Listener<M
 
             @Override
             public void onGoogleFailure(OAuthException e) {
-                CustomToast.toastNow(JoinActivity.this, 1, false, e.getUserMessage());
+                CustomToast.toastNow(JoinActivity.this, Toast.LENGTH_LONG, false, e.getUserMessage());
                 findViewById(R.id.google_layout).setClickable(true);
                 findViewById(R.id.facebook_layout).setVisibility(View.VISIBLE);
                 findViewById(R.id.or_text).setVisibility(View.VISIBLE);
@@ -221,7 +222,7 @@ public class JoinActivity extends BaseActivity implements SimpleStore.Listener<M
 
         JoinState joinState = mainState.getJoinState();
         if (joinState.getLoading()) {
-            CustomToast.toastNow(this, 0, true, "Loading...");
+            CustomToast.toastNow(this, Toast.LENGTH_SHORT, true, "Loading...");
         }
 
         // A result is handled once: login is dispatched, then JoinCompleteAction is dispatched
@@ -231,7 +232,7 @@ public class JoinActivity extends BaseActivity implements SimpleStore.Listener<M
                 mainStore.dispatch(new UserLoginAction((AuthenticatedUser) joinState.getResult().get()));
                 startActivity(SetStoreInterstitialActivity.Companion.getIntent(this));
             } catch (Throwable e) {
-                CustomToast.toastNow(JoinActivity.this, 1, false, "Failed with: " + (e.getMessage() == null ? "null" : e.getMessage()));
+                CustomToast.toastNow(JoinActivity.this, Toast.LENGTH_LONG, false, "Failed with: " + (e.getMessage() == null ? "null" : e.getMessage()));
             }
             mainStore.dispatch(new JoinCompleteAction(null, Event.AuthenticationMethod.EMAIL));
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.google.android.recaptcha.RecaptchaAction;
 import com.velvevex.android.AppComponent;
@@ -259,7 +260,7 @@ public class LoginActivity extends BaseActivity implements SimpleStore.Listener<
 
         LidlApp app = (LidlApp) getApplication();
         if (app.recaptchaClient() == null) {
-            CustomToast.toastNow(this, 1, true, getString(R.string.request_not_completed));
+            CustomToast.toastNow(this, Toast.LENGTH_LONG, true, getString(R.string.request_not_completed));
             return;
         }
         app.recaptchaClient()
@@ -270,7 +271,7 @@ public class LoginActivity extends BaseActivity implements SimpleStore.Listener<
                 })
                 .addOnFailureListener(this, e -> {
                     Timber.e(e, "Unable to verify user identity; cannot sign in.");
-                    CustomToast.toastNow(this, 1, true, getString(R.string.request_not_completed));
+                    CustomToast.toastNow(this, Toast.LENGTH_LONG, true, getString(R.string.request_not_completed));
                 });
     }
 
@@ -382,6 +383,6 @@ public class LoginActivity extends BaseActivity implements SimpleStore.Listener<
     }
 
     private void showSocialFailure(OAuthException e) {
-        CustomToast.toastNow(this, 1, true, e.getUserMessage());
+        CustomToast.toastNow(this, Toast.LENGTH_LONG, true, e.getUserMessage());
     }
 }
