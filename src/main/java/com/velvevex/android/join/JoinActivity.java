@@ -1,5 +1,6 @@
 package com.velvevex.android.join;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -41,6 +42,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+
+import java.net.HttpURLConnection;
 
 import javax.inject.Inject;
 
@@ -170,7 +173,7 @@ public class JoinActivity extends BaseActivity implements SimpleStore.Listener<M
         super.onActivityResult(requestCode, resultCode, data);
         googleAuthManager.onActivityResult(this, requestCode, resultCode, data);
         // A result code of 0 hides the social sign-in options and re-enables their clicks.
-        if (resultCode == 0) {
+        if (resultCode == Activity.RESULT_CANCELED) {
             findViewById(R.id.google_layout).setVisibility(View.GONE);
             findViewById(R.id.facebook_layout).setVisibility(View.GONE);
             findViewById(R.id.or_text).setVisibility(View.GONE);
@@ -276,7 +279,7 @@ public class JoinActivity extends BaseActivity implements SimpleStore.Listener<M
             try {
                 // Only a 404 counts as available; any other status, such as 200 or 500, means not
                 // available. Network errors come through as onError.
-                return Single.just(api.getUserByEmail(email).execute().code() == 404);
+                return Single.just(api.getUserByEmail(email).execute().code() == HttpURLConnection.HTTP_NOT_FOUND);
             } catch (Throwable e) {
                 return Single.error(e);
             }
