@@ -121,10 +121,9 @@ class AdobeExperiencePlatform : CdpService {
      * Behaviour - Login
      */
     override fun sendLoginEvent(method: String) {
-        // Literal keys are used here; they match the EVENT_NAME and METHOD values.
         val experienceEvent = mapOf(
-            "event_name" to "login",
-            "method" to method
+            EVENT_NAME to LOGIN,
+            METHOD to method
         )
 
         Edge.sendEvent(buildInteractionXdmDataObject(experienceEvent)) {
@@ -136,7 +135,7 @@ class AdobeExperiencePlatform : CdpService {
      * Behaviour - Logout
      */
     override fun sendLogoutEvent() {
-        val experienceEvent = mapOf("event_name" to LOGOUT)
+        val experienceEvent = mapOf(EVENT_NAME to LOGOUT)
 
         Edge.sendEvent(buildInteractionXdmDataObject(experienceEvent)) {
             Timber.d("CDP - logout event")
