@@ -177,9 +177,9 @@ public class GameRulesActivity extends BaseActivity implements SimpleStore.Liste
         // gameTypeName is set only by bindGame, so on a first resume before any state arrives it
         // is still empty and no screen view event is sent. This compare is case-sensitive, unlike
         // the one in bindGame.
-        if ("FREQUENCY".equals(gameTypeName)) {
+        if (GameViewModel.gameType.FREQUENCY.toString().equals(gameTypeName)) {
             screenEvent = Screen.FREQUENT_SHOPPER;
-        } else if ("MILESTONE".equals(gameTypeName)) {
+        } else if (GameViewModel.gameType.MILESTONE.toString().equals(gameTypeName)) {
             screenEvent = Screen.SUPER_SHOPPER;
         }
         if (screenEvent != null) {
