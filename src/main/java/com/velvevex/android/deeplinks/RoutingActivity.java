@@ -41,7 +41,7 @@ public class RoutingActivity extends AppCompatActivity {
     setFinishOnTouchOutside(false);
 
     InAppPreferences preferences = new InAppPreferences(this);
-    preferences.addTrigger("feature_product");
+    preferences.addTrigger(InAppPreferences.FEATURED_PRODUCT);
 
     Uri data = getIntent().getData();
     boolean isFromPush = getIntent().getBooleanExtra(EXTRA_FROM_PUSH, false);
