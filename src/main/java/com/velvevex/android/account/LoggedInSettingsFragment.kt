@@ -99,7 +99,7 @@ class LoggedInSettingsFragment : BaseSettingsFragment() {
 
         val featureHighlightPreferences = FeatureHighlightPreferences(requireContext())
         // The SMS preference row is shown or hidden by this feature-highlight toggle.
-        val showSMS = featureHighlightPreferences.getToggleKey("showSMS")
+        val showSMS = featureHighlightPreferences.getToggleKey(FeatureHighlightPreferences.FEATURE_TOGGLE_KEY_SHOW_SMS)
         viewModel.setShowSMS(showSMS)
 
         firebaseAnalyticsService?.sendLinkTappedWithTextEvent(LinkAnalytics.SETTINGS, LinkType.NAV)

@@ -160,7 +160,7 @@ public class JoinFragment extends BaseJoinFragment implements View.OnFocusChange
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         setupView(view);
 
-        boolean smsFlag = new FeatureHighlightPreferences(requireContext()).getToggleKey("showSMS");
+        boolean smsFlag = new FeatureHighlightPreferences(requireContext()).getToggleKey(FeatureHighlightPreferences.FEATURE_TOGGLE_KEY_SHOW_SMS);
 
         // Results arrive through onActivityResult below, which forwards them to this manager.
         facebookAuthManager = new FacebookAuthManager(new FacebookAuthManager.Listener() {
