@@ -73,16 +73,16 @@ public class DashedLineView extends View {
 
         dashThickness = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, DEFAULT_DASH_THICKNESS, metrics);
 
-        TypedArray arry = context.getTheme().obtainStyledAttributes(attrs, R.styleable.DashedLineView, 0, 0);
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.DashedLineView, 0, 0);
 
         // These are styleable indices: 1 is the dash length, 0 the gap, 2 the thickness and 3 the
         // colour. Missing attributes keep the pixel defaults.
-        dashLength = arry.getDimension(1, dashLength);
-        dashGap = arry.getDimension(0, dashGap);
-        dashThickness = arry.getDimension(2, dashThickness);
-        int dashColor = arry.getColor(3, DEFAULT_COLOR);
+        dashLength = attributes.getDimension(1, dashLength);
+        dashGap = attributes.getDimension(0, dashGap);
+        dashThickness = attributes.getDimension(2, dashThickness);
+        int dashColor = attributes.getColor(3, DEFAULT_COLOR);
 
-        arry.recycle();
+        attributes.recycle();
 
         // Recomputed after the attributes are read, so the spacing in onDraw uses the final length
         // and gap.
@@ -125,20 +125,20 @@ public class DashedLineView extends View {
         float heightCenter = getPaddingTop() + dashThickness * 0.5f;
         // Dashes start at the left padding and repeat every length + gap until the view width. At
         // 2x density that is 12 px dashes every 20 px.
-        for (float currentross = getPaddingLeft(); currentross < width; ) {
+        for (float dashStartX = getPaddingLeft(); dashStartX < width; ) {
             // Without this check a total under 1 px would make the loop advance too little, or
             // never advance at all when it is 0.
             if (dashTotal < 1) {
                 return;
             }
             canvas.drawLine(
-                    currentross,
+                    dashStartX,
                     heightCenter,
-                    currentross + dashLength,
+                    dashStartX + dashLength,
                     heightCenter,
                     dashPaint
             );
-            currentross += dashTotal;
+            dashStartX += dashTotal;
         }
     }
 }
