@@ -280,8 +280,8 @@ public class StoreDetailView extends LinearLayout {
     private void addHoursToGrid(int headerString, List<? extends HoursModel> hours) {
         if (!hours.isEmpty()) {
             inflate(getContext(), R.layout.hours_section_header, hoursGrid);
-            TextView todayHoursHeader = (TextView) hoursGrid.getChildAt(hoursGrid.getChildCount() - 1);
-            todayHoursHeader.setText(headerString);
+            TextView sectionHeader = (TextView) hoursGrid.getChildAt(hoursGrid.getChildCount() - 1);
+            sectionHeader.setText(headerString);
 
             Iterator<? extends HoursModel> iterator = hours.iterator();
             while (iterator.hasNext()) {
