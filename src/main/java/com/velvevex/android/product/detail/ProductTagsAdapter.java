@@ -22,7 +22,7 @@ public class ProductTagsAdapter extends RecyclerView.Adapter<ProductTagsAdapter.
 
     private RequestManager requestManager;
     private ProductViewModel vm;
-    private int currentLayoutType;
+    private int layoutRes;
     private int currentResourceIdImage;
     private int currentResourceIdText;
     private ProductViewModel.TagType currentTagType;
@@ -35,11 +35,11 @@ public class ProductTagsAdapter extends RecyclerView.Adapter<ProductTagsAdapter.
         // MARKETING is matched by name, ignoring case. Every other TagType falls through to the
         // award layout and its ids.
         if (tagType.name().equalsIgnoreCase(ProductViewModel.TagType.MARKETING.toString())) {
-            this.currentLayoutType = R.layout.product_tag_view;
+            this.layoutRes = R.layout.product_tag_view;
             this.currentResourceIdImage = R.id.product_tag_image;
             this.currentResourceIdText = R.id.product_tag_text;
         } else {
-            this.currentLayoutType = R.layout.product_award_tag_view;
+            this.layoutRes = R.layout.product_award_tag_view;
             this.currentResourceIdImage = R.id.product_award_tag_image;
             this.currentResourceIdText = R.id.product_award_tag_text;
         }
@@ -53,21 +53,21 @@ public class ProductTagsAdapter extends RecyclerView.Adapter<ProductTagsAdapter.
     class ViewHolder extends RecyclerView.ViewHolder {
 
         TextView tagView;
-        ImageView tagBitmap;
+        ImageView tagImage;
 
         ViewHolder(View itemView) {
             super(itemView);
             // The ids must exist in the layout inflated in onCreateViewHolder. Otherwise
             // findViewById returns null and binding fails.
             tagView = itemView.findViewById(ProductTagsAdapter.this.currentResourceIdText);
-            tagBitmap = itemView.findViewById(ProductTagsAdapter.this.currentResourceIdImage);
+            tagImage = itemView.findViewById(ProductTagsAdapter.this.currentResourceIdImage);
         }
     }
 
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(this.currentLayoutType, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(this.layoutRes, parent, false);
         return new ViewHolder(view);
     }
 
@@ -75,7 +75,7 @@ public class ProductTagsAdapter extends RecyclerView.Adapter<ProductTagsAdapter.
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.tagView.setText(vm.getProductTagName(position, this.currentTagType));
         // The placeholder is shown while the logo loads.
-        requestManager.load(vm.getProductTagLogo(position, this.currentTagType)).apply(new RequestOptions().placeholder(R.drawable.attribute_placeholder)).into(holder.tagBitmap);
+        requestManager.load(vm.getProductTagLogo(position, this.currentTagType)).apply(new RequestOptions().placeholder(R.drawable.attribute_placeholder)).into(holder.tagImage);
     }
 
     @Override
