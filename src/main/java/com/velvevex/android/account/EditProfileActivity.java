@@ -55,7 +55,7 @@ public class EditProfileActivity extends BaseActivity implements SimpleStore.Lis
 	@Inject AccountActionCreator actionCreator;
 	@Inject FirebaseAnalyticsService firebaseAnalyticsService;
 	@Inject CdpService cdpService;
-	View mview;
+	View rootView;
 	private EditProfileDetailsView editView;
 	private boolean formIsSubmittable;
 	private ImageView profileImage;
@@ -102,8 +102,8 @@ public class EditProfileActivity extends BaseActivity implements SimpleStore.Lis
 			new ProfilePhotoDialogFragment().show(getSupportFragmentManager(), null);
 		});
 
-		mview = findViewById(R.id.edit_profile_root);
-		ViewUtil.hideKeyboardOnTouch(mview, this);
+		rootView = findViewById(R.id.edit_profile_root);
+		ViewUtil.hideKeyboardOnTouch(rootView, this);
 	}
 
 	@Override
