@@ -93,11 +93,11 @@ import okhttp3.Interceptor;
 public interface AppComponent {
 
     void inject(LidlApp app);
-    void inject(LoginActivity app);
-    void inject(LandingActivity app);
+    void inject(LoginActivity activity);
+    void inject(LandingActivity activity);
     void inject(RewardAllocationInterstitialActivity rewardAllocationActivity);
-    void inject(HomeActivity app);
-    void inject(BaseActivity app);
+    void inject(HomeActivity activity);
+    void inject(BaseActivity activity);
     void inject(WalletFragment walletFragment);
     void inject(WalletSavingsActivity activity);
     void inject(GameOnboardActivity gameOnboardActivity);
@@ -108,7 +108,7 @@ public interface AppComponent {
     void inject(BaseSettingsFragment fragment);
     void inject(SetStoreInterstitialActivity setStoreInterstitialActivity);
 
-    void inject(LoggedInSettingsFragment settingsActivity);
+    void inject(LoggedInSettingsFragment loggedInSettingsFragment);
     void inject(GoogleAuthManager googleAuthManager);
     void inject(JoinActivity joinActivity);
     void inject(JoinFragment joinFragment);
@@ -119,8 +119,8 @@ public interface AppComponent {
     void inject(DeferredActionHandler deferredActionHandler);
     void inject(FoodPreferencesActivity foodPreferencesActivity);
     void inject(DefaultStoreInterstitialActivity storeInterstitialActivity);
-    void inject(AccountManagementActivity breachActivity);
-    void inject(QrCodeActivity breachActivity);
+    void inject(AccountManagementActivity accountManagementActivity);
+    void inject(QrCodeActivity qrCodeActivity);
     void inject(ChangePasswordActivity changePasswordActivity);
     void inject(EditProfileActivity editProfileActivity);
     void inject(AboutLidlActivity aboutLidlActivity);
