@@ -160,7 +160,7 @@ public class EmployeePreferenceActivity extends BaseActivity implements SimpleSt
         item.setEnabled(formIsSubmittable);
         item.getIcon().setAlpha(formIsSubmittable ? 255 : 100);
 
-        item.setOnMenuItemClickListener(item1 -> {
+        item.setOnMenuItemClickListener(clickedItem -> {
             EmployeePreferenceRequest employeePreferenceRequest = new EmployeePreferenceRequest(employeeID.getEditableText().toString(), employeeLastName.getEditableText().toString());
             actionCreator.updateEmployeePreference(employeePreferenceRequest);
             // Returning false lets the menu go on with its normal handling of the click.

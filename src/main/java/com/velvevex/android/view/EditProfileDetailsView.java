@@ -325,7 +325,7 @@ public class EditProfileDetailsView extends LinearLayout implements View.OnFocus
         // is passed as 2 and comes back as 2+1=3.
         DatePickerDialog datePickerDialog = new DatePickerDialog(
                 this.getContext(),
-                (datePicker, year1, monthOfYear, dayOfMonth) -> inputListener.onDateChanged(DateField.BIRTHDATE, LocalDate.of(year1, monthOfYear + 1, dayOfMonth)),
+                (datePicker, year, monthOfYear, dayOfMonth) -> inputListener.onDateChanged(DateField.BIRTHDATE, LocalDate.of(year, monthOfYear + 1, dayOfMonth)),
                 this.stickyLocalBirthDate.getYear(),
                 this.stickyLocalBirthDate.getMonthValue() - 1,
                 this.stickyLocalBirthDate.getDayOfMonth());
