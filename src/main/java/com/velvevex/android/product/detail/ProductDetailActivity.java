@@ -468,7 +468,7 @@ public class ProductDetailActivity extends BaseActivity implements SimpleStore.L
                 && !productState.getVariantsLoading()
                 && !variantsBound) {
 
-            productTry.let((OneParamVoidFunction<Product>) product -> {
+            productTry.let(product -> {
                 variantsBound = true;
                 actionCreator.performLoadVariants(product.getItemId());
                 variantsLoadingStatus.setLoading();
@@ -656,14 +656,14 @@ public class ProductDetailActivity extends BaseActivity implements SimpleStore.L
             // leaves the location text and the content description unchanged.
             defaultStore.let((OneParamVoidFunction<Store>) store -> {
                 stockLevelLocation.setText(getResources().getString(R.string.location_text)
-                        + ((Store) store).getName());
+                        + store.getName());
             });
             defaultStore.let((OneParamVoidFunction<Store>) store ->
                     stockAisleLayout.setContentDescription(productViewModel.getName() + "is" + productViewModel.getStockLevelText() +
                             "in the" +
                             productViewModel.getModuleDescription() + "section of aisle" +
                             productViewModel.getAisle() +
-                            "at the" + ((Store) store).getName()
+                            "at the" + store.getName()
                             + "store"));
 
 
