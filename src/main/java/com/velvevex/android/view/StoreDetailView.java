@@ -212,8 +212,7 @@ public class StoreDetailView extends LinearLayout {
                 SimpleDateFormat dateFormatForDisplaying = new SimpleDateFormat("MM/dd/yyyy");
                 if (reopeningDate != null) {
                     try {
-                        String reopeningDateNew = dateFormatForDisplaying.format(dateFormatForInput.parse(reopeningDate));
-                        txt_reopening_date.setText(reopeningDateNew);
+                        txt_reopening_date.setText(dateFormatForDisplaying.format(dateFormatForInput.parse(reopeningDate)));
                     } catch (ParseException e) {
                         Timber.e(e);
                     }

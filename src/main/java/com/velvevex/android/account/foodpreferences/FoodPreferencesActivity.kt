@@ -62,8 +62,7 @@ class FoodPreferencesActivity : BaseActivity(), SimpleStore.Listener<MainState> 
     companion object {
         @JvmStatic
         fun getIntent(context: Context): Intent {
-            val intent = Intent(context, FoodPreferencesActivity::class.java)
-            return intent
+            return Intent(context, FoodPreferencesActivity::class.java)
         }
     }
 

@@ -109,8 +109,7 @@ public class ProductFilterAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case ITEM_TYPE_HEADER: {
                 View view = inflater.inflate(R.layout.product_filter_header_item, viewGroup, false);
-                HeaderViewHolder viewHolder = new HeaderViewHolder(view);
-                return viewHolder;
+                return new HeaderViewHolder(view);
             }
             case ITEM_TYPE_SORT: {
                 View view = inflater.inflate(R.layout.product_filter_sort_item, viewGroup, false);
