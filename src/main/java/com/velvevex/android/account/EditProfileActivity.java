@@ -72,8 +72,7 @@ public class EditProfileActivity extends BaseActivity implements SimpleStore.Lis
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		AppComponent component = AppComponent.Holder.getInstance(this);
-		component.inject(this);
+		AppComponent.Holder.getInstance(this).inject(this);
 		// The edit session starts only on first creation, so a restore after rotation keeps the
 		// edits already made.
 		if (savedInstanceState == null) {

@@ -73,8 +73,7 @@ class LoggedInSettingsFragment : BaseSettingsFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val appComponent = AppComponent.Holder.getInstance(context)
-        appComponent.inject(this)
+        AppComponent.Holder.getInstance(context).inject(this)
     }
 
     override fun onStart() {

@@ -32,8 +32,7 @@ public class SettingsActivity extends BaseActivity implements SimpleStore.Listen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppComponent appComponent = AppComponent.Holder.getInstance(this);
-        appComponent.inject(this);
+        AppComponent.Holder.getInstance(this).inject(this);
 
         setContentView(R.layout.settings);
     }

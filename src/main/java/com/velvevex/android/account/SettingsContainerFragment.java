@@ -32,8 +32,7 @@ public class SettingsContainerFragment extends Fragment implements SimpleStore.L
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppComponent appComponent = AppComponent.Holder.getInstance(getContext());
-        appComponent.inject(this);
+        AppComponent.Holder.getInstance(getContext()).inject(this);
     }
 
     @Override
