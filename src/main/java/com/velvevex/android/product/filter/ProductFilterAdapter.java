@@ -172,7 +172,7 @@ public class ProductFilterAdapter extends RecyclerView.Adapter {
                     categoryViewHolder.name.setText(R.string.all);
                 } else if (category.getName() != null) {
                     categoryViewHolder.name.setText(category.getName().getValue());
-                } else if (category.getCode().equals("__all")) {
+                } else if (category.getCode().equals(Category.CATEGORY_CODE_ALL)) {
                     categoryViewHolder.name.setText(R.string.all);
                 } else {
                     categoryViewHolder.name.setText(null);
@@ -185,7 +185,7 @@ public class ProductFilterAdapter extends RecyclerView.Adapter {
                 if (category.getCode() != null) {
                     // With no selected root, only the "__all" row is checked.
                     if (selectedRootId == null)  {
-                        mark = category.getCode().equals("__all");
+                        mark = category.getCode().equals(Category.CATEGORY_CODE_ALL);
                     }
                     else if (drillingDown && editingCategory != null) {
                         if (editingCategory.getCode() != null && category.getCode().equals(editingCategory.getCode())) {
@@ -209,7 +209,7 @@ public class ProductFilterAdapter extends RecyclerView.Adapter {
 
                 // Checked ancestor and root rows show the name of the edited subcategory beneath
                 // them; the edited row itself and "__all" do not.
-                if (mark && !category.getCode().equals("__all") && !isCategoryTheEditingCategory) {
+                if (mark && !category.getCode().equals(Category.CATEGORY_CODE_ALL) && !isCategoryTheEditingCategory) {
 
                     if (editingCategory !=null && editingCategory.getName() != null) {
                         categoryViewHolder.subcategory.setText(editingCategory.getName().getValue());
