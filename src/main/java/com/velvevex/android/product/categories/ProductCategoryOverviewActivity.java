@@ -154,7 +154,7 @@ public class ProductCategoryOverviewActivity extends CategoryOverviewBaseActivit
                     Intent intent = new Intent(this, ProductDetailActivity.class);
                     // Sets the "related_recipes" extra to true on every product opened from this
                     // list.
-                    intent.putExtra("related_recipes", true);
+                    intent.putExtra(ProductDetailActivity.EXTRA_TITLE_RELATED_RECIPES, true);
                     startActivity(intent);
                 },
                 new LoginGate.AddProductToListGate(this, mainStore, null),
