@@ -107,7 +107,7 @@ public class QrCodeFragment extends Fragment implements SimpleStore.Listener<Mai
 
         LinearSpacingItemDecoration spacingItemDecoration = new LinearSpacingItemDecoration(
             parentContext,
-            1,
+            LinearSpacingItemDecoration.VERTICAL,
             R.dimen.half_margin
         );
         // Spacing starts at adapter position 1, so the first item gets no half_margin gap above
