@@ -7,6 +7,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -203,7 +204,7 @@ public class EditProfileActivity extends BaseActivity implements SimpleStore.Lis
 			}
 
 			// Runs only when get() threw, so error is non-null here, but its message may be null.
-			CustomToast.toastNow(this, 0, false, error.getMessage());
+			CustomToast.toastNow(this, Toast.LENGTH_SHORT, false, error.getMessage());
 		}
 
 	}

@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -80,7 +81,7 @@ public class ProfilePhotoDialogFragment extends BottomSheetDialogFragment {
             Intent takePhotoIntent = PhotoUtils.createTakePhotoIntent(getContext(), currentPhotoFile);
             // Needs both an intent and an app that can handle it before asking for permission.
             if (takePhotoIntent == null || takePhotoIntent.resolveActivity(getActivity().getPackageManager()) == null) {
-                CustomToast.toastNow(getContext(), 0, true, "Can't open Camera");
+                CustomToast.toastNow(getContext(), Toast.LENGTH_SHORT, true, "Can't open Camera");
             } else {
                 checkCameraPermission();
             }
@@ -92,7 +93,7 @@ public class ProfilePhotoDialogFragment extends BottomSheetDialogFragment {
                 startActivityForResult(pickPhotoIntent, ACTION_CODE_GALLERY);
             } else {
                 // Shown when no app can handle the pick intent, though the text names the camera.
-                CustomToast.toastNow(getContext(), 0, true, "Can't open Camera");
+                CustomToast.toastNow(getContext(), Toast.LENGTH_SHORT, true, "Can't open Camera");
             }
         });
     }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.remember
@@ -180,7 +181,7 @@ class FoodPreferencesActivity : BaseActivity(), SimpleStore.Listener<MainState> 
                 }
                 finish()
             } catch (error: Throwable) {
-                CustomToast.toastNow(this, 0, false, error.message)
+                CustomToast.toastNow(this, Toast.LENGTH_SHORT, false, error.message)
             }
         }
     }
