@@ -42,8 +42,7 @@ public class ShakeForQrDelegate {
                 context.startActivity(QrCodeActivity.getIntent(context));
             });
 
-            // 13 is the threshold value given to the library's setSensitivity.
-            shakeDetector.setSensitivity(13);
+            shakeDetector.setSensitivity(ShakeDetector.SENSITIVITY_MEDIUM);
         }
 
         SensorManager sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
