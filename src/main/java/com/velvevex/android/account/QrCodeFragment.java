@@ -76,10 +76,10 @@ public class QrCodeFragment extends Fragment implements SimpleStore.Listener<Mai
         // Keep the screen on at full brightness while the QR code is shown
         parentContext.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         WindowManager.LayoutParams layoutParams = parentContext.getWindow().getAttributes();
-        // 1F is the maximum window brightness, which overrides the system setting for this window
-        // only. It also brightens the other content of the host activity's window while it is
-        // shown.
-        layoutParams.screenBrightness = 1F;
+        // BRIGHTNESS_OVERRIDE_FULL is the maximum window brightness, which overrides the system
+        // setting for this window only. It also brightens the other content of the host activity's
+        // window while it is shown.
+        layoutParams.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL;
         parentContext.getWindow().setAttributes(layoutParams);
 
         adapter = new QrCodeAdapter(getContext(), Glide.with(this), coupon -> {
