@@ -17,7 +17,7 @@ public class RecyclerSnapListener extends RecyclerView.OnScrollListener {
      * -1 means no page is snapped yet. getChildAdapterPosition also returns -1 for a detached
      * view, which then triggers no callback.
      */
-    private int snappedIndex = -1;
+    private int snappedIndex = RecyclerView.NO_POSITION;
 
     public RecyclerSnapListener(RecyclerView recycler, PagerSnapHelper snapHelper, Callback onSnapChangedListener) {
         this.snapHelper = snapHelper;
