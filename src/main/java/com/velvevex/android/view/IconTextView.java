@@ -58,8 +58,8 @@ public abstract class IconTextView extends LinearLayout {
                 setText(text);
             }
             iconBaselineAligned = a.getBoolean(2, true);
-            int nextFocus = a.getInt(1, -1);
-            if (nextFocus != -1) {
+            int nextFocus = a.getInt(1, View.NO_ID);
+            if (nextFocus != View.NO_ID) {
                 getTextView().setNextFocusForwardId(nextFocus);
             }
             Drawable icon = a.getDrawable(3);
