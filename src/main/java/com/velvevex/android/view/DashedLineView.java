@@ -75,12 +75,11 @@ public class DashedLineView extends View {
 
         TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.DashedLineView, 0, 0);
 
-        // These are styleable indices: 1 is the dash length, 0 the gap, 2 the thickness and 3 the
-        // colour. Missing attributes keep the pixel defaults.
-        dashLength = attributes.getDimension(1, dashLength);
-        dashGap = attributes.getDimension(0, dashGap);
-        dashThickness = attributes.getDimension(2, dashThickness);
-        int dashColor = attributes.getColor(3, DEFAULT_COLOR);
+        // Missing attributes keep the pixel defaults.
+        dashLength = attributes.getDimension(R.styleable.DashedLineView_dashLength, dashLength);
+        dashGap = attributes.getDimension(R.styleable.DashedLineView_dashGap, dashGap);
+        dashThickness = attributes.getDimension(R.styleable.DashedLineView_dashThickness, dashThickness);
+        int dashColor = attributes.getColor(R.styleable.DashedLineView_dashColor, DEFAULT_COLOR);
 
         attributes.recycle();
 

@@ -51,18 +51,16 @@ public abstract class IconTextView extends LinearLayout {
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.IconTextView, 0, 0);
 
         try {
-            // Styleable indexes are used by position: 0 text, 1 next-focus id, 2 baseline
-            // alignment (default true), 3 icon.
-            String text = a.getString(0);
+            String text = a.getString(R.styleable.IconTextView_iconText);
             if (text != null) {
                 setText(text);
             }
-            iconBaselineAligned = a.getBoolean(2, true);
-            int nextFocus = a.getInt(1, View.NO_ID);
+            iconBaselineAligned = a.getBoolean(R.styleable.IconTextView_iconBaselineAligned, true);
+            int nextFocus = a.getInt(R.styleable.IconTextView_iconNextFocusForward, View.NO_ID);
             if (nextFocus != View.NO_ID) {
                 getTextView().setNextFocusForwardId(nextFocus);
             }
-            Drawable icon = a.getDrawable(3);
+            Drawable icon = a.getDrawable(R.styleable.IconTextView_iconDrawable);
             if (icon != null) {
                 iconView.setImageDrawable(icon);
             }

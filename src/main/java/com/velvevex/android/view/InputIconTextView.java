@@ -41,18 +41,18 @@ public class InputIconTextView extends IconTextView {
     private void init(Context context, AttributeSet attrs) {
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.InputIconTextView, 0, 0);
         try {
-            String hint = a.getString(1);
+            String hint = a.getString(R.styleable.InputIconTextView_inputIconHint);
 
             getInputLayout().setHint(hint);
 
             // An input type of 0 means none was given, and the edit text keeps the type from its
             // layout.
-            int inputType = a.getInt(0, 0);
+            int inputType = a.getInt(R.styleable.InputIconTextView_inputIconInputType, 0);
             if (inputType != 0) {
                 getEditText().setInputType(inputType);
             }
 
-            boolean passwordToggle = a.getBoolean(2, false);
+            boolean passwordToggle = a.getBoolean(R.styleable.InputIconTextView_inputIconPasswordToggle, false);
             getInputLayout().setPasswordVisibilityToggleEnabled(passwordToggle);
         } finally {
             a.recycle();
