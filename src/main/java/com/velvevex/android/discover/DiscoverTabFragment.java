@@ -397,15 +397,15 @@ public class DiscoverTabFragment extends Fragment implements SimpleStore.Listene
 
                             final String reviewUrl = EnvironmentPicker.getBaseWebUrl(getContext() ) + WriteReview;
 
-                            CustomTabsIntent.Builder hello = new CustomTabsIntent.Builder();
-                            hello.setToolbarColor(ContextCompat.getColor(getContext(), R.color.primary_blue));
-                            hello.build().launchUrl(getContext(), Uri.parse(reviewUrl));
+                            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                            builder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.primary_blue));
+                            builder.build().launchUrl(getContext(), Uri.parse(reviewUrl));
                         },
                         v -> {
                             mainStore.dispatch(new AnalyticsEventAction(Event.Companion.getDISCOVER_CONTACTUS()));
-                            CustomTabsIntent.Builder hello = new CustomTabsIntent.Builder();
-                            hello.setToolbarColor(ContextCompat.getColor(getContext(), R.color.primary_blue));
-                            hello.build().launchUrl(getContext(), Uri.parse(getString(R.string.contact_us_url_1)));
+                            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                            builder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.primary_blue));
+                            builder.build().launchUrl(getContext(), Uri.parse(getString(R.string.contact_us_url_1)));
                         },
                         v -> {
                             myLidlDealsActionCreator.performLaunchMyLidlPage(true);
@@ -417,9 +417,9 @@ public class DiscoverTabFragment extends Fragment implements SimpleStore.Listene
 
                         v -> {
                             mainStore.dispatch(new AnalyticsEventAction(Event.Companion.getDISCOVER_EXPLORE()));
-                            CustomTabsIntent.Builder hello = new CustomTabsIntent.Builder();
-                            hello.setToolbarColor(ContextCompat.getColor(getContext(), R.color.primary_blue));
-                            hello.build().launchUrl(getContext(), Uri.parse(getString(R.string.explore_url)));
+                            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                            builder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.primary_blue));
+                            builder.build().launchUrl(getContext(), Uri.parse(getString(R.string.explore_url)));
                         }, mainStore.getState(), isMoreLinksEnabled);
         GameCardsAdapterDelegate gameCardsAdapterDelegate =
                 new GameCardsAdapterDelegate(v -> {
