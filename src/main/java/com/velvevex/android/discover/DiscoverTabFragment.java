@@ -435,7 +435,7 @@ public class DiscoverTabFragment extends Fragment implements SimpleStore.Listene
 
 
         InAppMessageAdapterDelegate inAppMessageAdapterDelegate =
-                new InAppMessageAdapterDelegate(v -> SFMCSdk.requestSdk(mp -> {
+                new InAppMessageAdapterDelegate(v -> SFMCSdk.requestSdk(sdk -> {
                     InAppMessageState inAppState = mainStore.getState()
                             .getInAppState();
 
@@ -445,7 +445,7 @@ public class DiscoverTabFragment extends Fragment implements SimpleStore.Listene
                             inAppState.getTitle()));
 
                     if (inAppState.getMessageId() != null) {
-                        mp.mp(pushModuleInterface -> pushModuleInterface.getInAppMessageManager()
+                        sdk.mp(pushModuleInterface -> pushModuleInterface.getInAppMessageManager()
                                 .showMessage(inAppState.getMessageId()));
                     }
                 }));
