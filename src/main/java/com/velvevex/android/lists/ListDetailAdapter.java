@@ -97,16 +97,16 @@ public class ListDetailAdapter extends RecyclerView.Adapter {
         // Capacity hint only: the title, optional uncategorized and completed headers, plus one
         // header per aisle when aisle ordering is on. For example 4 aisles and 10 entries reserve
         // 7 + 10 slots.
-        int position;
+        int headerSlots;
         if(aisle){
-            position = 3 + sortedArraylist.size();
+            headerSlots = 3 + sortedArraylist.size();
         } else {
-            position = 2;
+            headerSlots = 2;
         }
         this.loggedInUserEmail = loggedInUserEmail;
         this.aisle = aisle;
         this.listTitle = listTitle;
-        final List<Object> newItems = new ArrayList<>(position + listEntries.size());
+        final List<Object> newItems = new ArrayList<>(headerSlots + listEntries.size());
         newItems.add(listTitle);
         List aisleList = new ArrayList<>();
         List<ShoppingList.Entry> completed = new ArrayList<ShoppingList.Entry>();
@@ -278,7 +278,7 @@ public class ListDetailAdapter extends RecyclerView.Adapter {
                             String Quantity = viewHolder.itemQuantity.getText().toString().trim();
                             if (Integer.parseInt(Quantity) != 0) {
                                 ShoppingList.Entry entry = (ShoppingList.Entry) items.get(adapterPosition);
-                                quantityListener.apply(createBuilder(entry, Quantity));
+                                quantityListener.apply(withQuantity(entry, Quantity));
                             } else {
                                 viewHolder.itemQuantity.setText("");
                             }
@@ -402,7 +402,7 @@ public class ListDetailAdapter extends RecyclerView.Adapter {
         CustomToast.toastNow(itemView.getContext(),0,true,context.getResources().getString(R.string.quantity_toast));
     }
 
-    private ShoppingList.Entry createBuilder(ShoppingList.Entry entry, String quantity){
+    private ShoppingList.Entry withQuantity(ShoppingList.Entry entry, String quantity){
       return entry.updateQuantity(Integer.parseInt(quantity));
     }
 
@@ -531,13 +531,13 @@ public class ListDetailAdapter extends RecyclerView.Adapter {
 
         }
 
-        void bind(@Nonnull final ShoppingList.Entry items) {
-            setCheckboxState(items);
+        void bind(@Nonnull final ShoppingList.Entry entry) {
+            setCheckboxState(entry);
         }
 
-        private void setCheckboxState(@Nonnull final ShoppingList.Entry items) {
+        private void setCheckboxState(@Nonnull final ShoppingList.Entry entry) {
             final Resources res = itemView.getResources();
-            if (items.isComplete()) {
+            if (entry.isComplete()) {
                 checkbox.setContentDescription(res.getString(R.string.item_complete));
                 checkbox.setImageResource(R.drawable.ic_checkbox_filled);
             } else {
