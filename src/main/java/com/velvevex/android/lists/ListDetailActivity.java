@@ -103,8 +103,8 @@ public class ListDetailActivity extends BaseActivity implements SimpleStore.List
         itemEntry = findViewById(R.id.item_entry);
         // Gaining focus as well as clicking opens search in add-to-list mode, so typing never
         // happens in this field itself.
-        itemEntry.setOnFocusChangeListener((view, b) -> {
-            if (b)
+        itemEntry.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus)
                 startActivity(SearchActivity.getIntent(this, SearchMode.ADD_TO_LIST));
         });
         itemEntry.setOnClickListener(view -> {
