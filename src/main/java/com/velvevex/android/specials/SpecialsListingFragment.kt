@@ -83,7 +83,7 @@ abstract class SpecialsListingFragment : Fragment(), SimpleStore.Listener<MainSt
                     // Keying remember on the fragment keeps the same lambda instances across
                     // recompositions.
                     val onWeeklyAdClick = remember(this@SpecialsListingFragment) {
-                        { omWeeklyAdClick() }
+                        { openWeeklyAd() }
                     }
                     val onSpecialClick = remember(this@SpecialsListingFragment) {
                         { it: Special ->
@@ -225,7 +225,7 @@ abstract class SpecialsListingFragment : Fragment(), SimpleStore.Listener<MainSt
     }
 
     // Open the weekly ad for the user's store code.
-    private fun omWeeklyAdClick() {
+    private fun openWeeklyAd() {
 
      val authState = mainStore.state.userState
      val defaultStore = mainStore.state.myStoreState.defaultStore
