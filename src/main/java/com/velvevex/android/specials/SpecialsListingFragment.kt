@@ -187,11 +187,11 @@ abstract class SpecialsListingFragment : Fragment(), SimpleStore.Listener<MainSt
                                 // non-empty response with equal content will still be bound.
                                 specialData.isNotEmpty() -> {
                                     // Prepend the "all current" tile to the list;
-                                    val mSpecialList = listOf(
+                                    val specialsWithAllTile = listOf(
                                         Special("0", "all current", null, null)
                                     ).plus(specialData)
 
-                                    viewModel.setSpecialsLis(mSpecialList)
+                                    viewModel.setSpecialsList(specialsWithAllTile)
                                     boundSpecials = get()
                                 }
                             }

@@ -18,7 +18,7 @@ class SpecialsListingViewModel : ViewModel() {
     private val _uiState = MutableStateFlow(SpecialsListingUiState())
     val uiState: StateFlow<SpecialsListingUiState> = _uiState.asStateFlow()
 
-    fun setSpecialsLis(list: List<Special>) {
+    fun setSpecialsList(list: List<Special>) {
         _uiState.value = _uiState.value.copy(specialsList = list)
     }
 
