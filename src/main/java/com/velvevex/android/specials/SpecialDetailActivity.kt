@@ -219,11 +219,11 @@ class SpecialDetailActivity : BaseActivity(), SimpleStore.Listener<MainState> {
     private fun showDisclaimer() {
         val customDialogFragment =  CustomDialogAlert()
         val message = getString(R.string.specials_disclaimer)
-        val buttonTextPositive = getString(R.string.disclaimer)
+        val title = getString(R.string.disclaimer)
 
-        // Only the positive button text and message are set. Every button just dismisses the
+        // Only the title and message are set. Every button just dismisses the
         // dialog.
-        customDialogFragment.setCustomDialogFields(buttonTextPositive, message, null, null, null, null, 0)
+        customDialogFragment.setCustomDialogFields(title, message, null, null, null, null, 0)
 
         customDialogFragment.setCustomDialogFragmentListener(object : CustomDialogAlert.CustomDialogFragmentListener {
             override fun onDialogCloseClick() {
