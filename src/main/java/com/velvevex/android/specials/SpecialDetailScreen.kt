@@ -289,10 +289,10 @@ fun SpecialsDetailItem(
     // A new ProductViewModel is built on every recomposition, because nothing here remembers it.
     // Every value below is read from this one instance for the product shown.
     val productViewModel = ProductViewModel(product, context)
-    val hasCoupon = couponProductMap?.get(product.id)
+    val coupons = couponProductMap?.get(product.id)
     // The coupon indicator needs an entry in the coupon map under this product's id. It is also
     // hidden whenever a myLidl deal price is available.
-    val showHasCoupon = hasCoupon != null && !productViewModel.isMyLidlDealPriceAvailable()
+    val showHasCoupon = coupons != null && !productViewModel.isMyLidlDealPriceAvailable()
     Row(modifier = Modifier
         .clickable { onProductDetail(product) },
         horizontalArrangement = Arrangement.Start,
