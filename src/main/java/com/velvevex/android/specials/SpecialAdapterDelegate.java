@@ -104,11 +104,11 @@ public class SpecialAdapterDelegate extends AdapterDelegate<List<?>> {
   @Override
   public void onBindViewHolder(@Nonnull List<?> items,
       int position,
-      @Nonnull RecyclerView.ViewHolder holders,
+      @Nonnull RecyclerView.ViewHolder holder,
       List<Object> payloads) {
     // The cast relies on isForViewType having routed only Special items to this delegate.
     Special special = (Special) items.get(position);
-    SpecialViewHolder specialViewHolder = (SpecialViewHolder) holders;
+    SpecialViewHolder specialViewHolder = (SpecialViewHolder) holder;
     SpecialViewModel specialViewModel = new SpecialViewModel(special);
     specialViewHolder.title.setText(StringUtilKt.capitalizeWords(specialViewModel.getTitle(), " "));
 
