@@ -77,7 +77,7 @@ public class RecipeIngredientAdapter extends RecyclerView.Adapter<RecipeIngredie
                 focusPosition = position;
                 // Ingredients already in the static selected list are not sent to the click
                 // listener again.
-                if(position>=0 && !validateIngredient(data.get(position))){
+                if(position>=0 && !isAlreadySelected(data.get(position))){
                     clickListener.apply(data.get(position));
                 }
             }
@@ -199,7 +199,7 @@ public class RecipeIngredientAdapter extends RecyclerView.Adapter<RecipeIngredie
      * Returns true when the ingredient's title matches, ignoring case, an entry in the static
      * selected list.
      */
-    private Boolean validateIngredient(Recipe.Ingredient ingredient) {
+    private Boolean isAlreadySelected(Recipe.Ingredient ingredient) {
         for (PendingEntry entry : RecipeIngredientsFragment.selectedIngredientList) {
             if (entry.getText().equalsIgnoreCase(ingredient.getSuggestedTitle())) {
                 return true;
