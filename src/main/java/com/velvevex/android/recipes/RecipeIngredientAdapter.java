@@ -84,7 +84,7 @@ public class RecipeIngredientAdapter extends RecyclerView.Adapter<RecipeIngredie
         });
         // The product link has its own listener, which handles its taps instead of the row
         // listener; it assumes the product id is non-null.
-        holder.view.setOnClickListener(v -> {
+        holder.productLink.setOnClickListener(v -> {
             int position = holder.getAdapterPosition();
             if (position >= 0) {
                 listener.onProductClicked(data.get(position).getIngredientData().getProductId());
@@ -175,7 +175,7 @@ public class RecipeIngredientAdapter extends RecyclerView.Adapter<RecipeIngredie
         }
         // The link's spoken action is the talkback prefix followed directly by the ingredient
         // title, with no separator.
-        ViewCompat.setAccessibilityDelegate(holder.view, new AccessibilityDelegateCompat() {
+        ViewCompat.setAccessibilityDelegate(holder.productLink, new AccessibilityDelegateCompat() {
             @Override
             public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
                 super.onInitializeAccessibilityNodeInfo(host, info);
@@ -215,14 +215,14 @@ public class RecipeIngredientAdapter extends RecyclerView.Adapter<RecipeIngredie
     protected static class IngredientViewHolder extends RecyclerView.ViewHolder {
         public final TextView name;
         public final ImageView check;
-        public final TextView view;
+        public final TextView productLink;
         public final LinearLayout recipeLayout, recipeIngredientLayout, recipeViewLayout;
 
         public IngredientViewHolder(View itemView) {
             super(itemView);
             name = (TextView) itemView.findViewById(R.id.recipe_ingredient_list_item_name);
             check = (ImageView) itemView.findViewById(R.id.recipe_ingredient_list_item_check);
-            view = (TextView) itemView.findViewById(R.id.recipe_ingredient_list_item_product_link);
+            productLink = (TextView) itemView.findViewById(R.id.recipe_ingredient_list_item_product_link);
             recipeLayout = (LinearLayout) itemView.findViewById(R.id.recipe_layout_root);
             recipeIngredientLayout = (LinearLayout) itemView.findViewById(R.id.recipe_ingredient_layout);
             recipeViewLayout = (LinearLayout) itemView.findViewById(R.id.recipe_view_layout);
