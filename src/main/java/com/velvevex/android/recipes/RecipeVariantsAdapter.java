@@ -69,7 +69,7 @@ public class RecipeVariantsAdapter extends RecyclerView.Adapter<RecipeVariantsAd
             // getAdapterPosition returns a negative value (NO_POSITION) while the row is being
             // removed or the data is pending a layout; such taps are dropped.
             if (position >= 0 && listener != null) {
-                listener.OnRecipeClickedListener(data.get(position));
+                listener.onRecipeClicked(data.get(position));
             }
         });
 
@@ -117,7 +117,7 @@ public class RecipeVariantsAdapter extends RecyclerView.Adapter<RecipeVariantsAd
     }
 
     public interface OnRecipeClickedListener {
-        void OnRecipeClickedListener(Recipe recipe);
+        void onRecipeClicked(Recipe recipe);
     }
 
 }
