@@ -47,7 +47,7 @@ public class RecipeVideoFragment extends Fragment implements SimpleStore.Listene
      * Read once when the fragment is constructed; later changes to RecipeDetailActivity.videoID do
      * not reach an existing instance.
      */
-    String VIDEO_ID = RecipeDetailActivity.videoID;
+    String videoId = RecipeDetailActivity.videoID;
 
     /**
      * Start offset in seconds passed to loadVideo; updated from the tracker on each pause.
@@ -78,13 +78,13 @@ public class RecipeVideoFragment extends Fragment implements SimpleStore.Listene
 
                 // Slashes are stripped before the id is passed to the player. Because the result
                 // is stored back, repeated resumes leave it unchanged.
-                VIDEO_ID =  VIDEO_ID.replaceAll("/", "");
+                videoId =  videoId.replaceAll("/", "");
 
                 youTubePlayerView.getYouTubePlayerWhenReady(youTubePlayer -> {
                     // A fresh tracker is registered each time the player is ready on resume, so
                     // onPause reads the second from the current playback.
                     youTubePlayer.addListener(youTubePlayerTracker = new YouTubePlayerTracker());
-                    youTubePlayer.loadVideo( VIDEO_ID, currentYoutubeSecond);
+                    youTubePlayer.loadVideo( videoId, currentYoutubeSecond);
 
                 });
 
