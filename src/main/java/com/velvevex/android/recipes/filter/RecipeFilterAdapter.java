@@ -80,11 +80,11 @@ public class RecipeFilterAdapter extends RecyclerView.Adapter {
       default:
       case ITEM_TYPE_CATEGORY:
         View item = inflater.inflate(R.layout.recipe_filter_category_item, viewGroup, false);
-        CategoryViewHolder cHolder = new CategoryViewHolder(item);
-        holder = cHolder;
+        CategoryViewHolder categoryHolder = new CategoryViewHolder(item);
+        holder = categoryHolder;
         item.setOnClickListener(view -> {
           // The position is read at click time, so it follows rows that have moved since binding.
-          int pos = cHolder.getAdapterPosition();
+          int pos = categoryHolder.getAdapterPosition();
           if (pos == RecyclerView.NO_POSITION) {
             return;
           }
@@ -112,15 +112,15 @@ public class RecipeFilterAdapter extends RecyclerView.Adapter {
     switch (getItemViewType(position)) {
       case ITEM_TYPE_CATEGORY:
         Recipe.Category category = (Recipe.Category) items.get(position);
-        CategoryViewHolder onHolder = (CategoryViewHolder) viewHolder;
+        CategoryViewHolder categoryHolder = (CategoryViewHolder) viewHolder;
         // A real name wins; the "all" row falls back to a string resource only when it has no
         // name.
         if (category.getName() != null) {
-          onHolder.name.setText(category.getName().trim());
+          categoryHolder.name.setText(category.getName().trim());
         } else if (category.getId().equals("__all")) {
-          onHolder.name.setText(R.string.all);
+          categoryHolder.name.setText(R.string.all);
         } else {
-          onHolder.name.setText(null);
+          categoryHolder.name.setText(null);
         }
         boolean isChecked = category.equals(state.getCurrentFilter());
         // No current filter counts as "all", so that row is checked.
@@ -128,14 +128,14 @@ public class RecipeFilterAdapter extends RecyclerView.Adapter {
           isChecked = true;
         }
         // INVISIBLE, not GONE, keeps the row layout the same whether or not it is checked.
-        onHolder.check.setVisibility(isChecked ? View.VISIBLE : View.INVISIBLE);
+        categoryHolder.check.setVisibility(isChecked ? View.VISIBLE : View.INVISIBLE);
 
         break;
 
       case ITEM_TYPE_HEADER:
         String header = (String) items.get(position);
-        HeaderViewHolder hoHolder = (HeaderViewHolder) viewHolder;
-        hoHolder.name.setText(header);
+        HeaderViewHolder headerHolder = (HeaderViewHolder) viewHolder;
+        headerHolder.name.setText(header);
         break;
     }
   }
