@@ -150,7 +150,7 @@ public class ListEntryPreferenceFragment extends BottomSheetDialogFragment imple
     try {
       // get() rethrows a failed search result; the catch turns it into a message with a retry
       // action.
-      List<Product> preferences = (List) listState.getEntryPreferenceSearchResults().get();
+      List<Product> preferences = listState.getEntryPreferenceSearchResults().get();
 
       if (!preferences.isEmpty()) {
         adapter.setData(preferences, mainState.getCouponsState().getCouponProductMap());
