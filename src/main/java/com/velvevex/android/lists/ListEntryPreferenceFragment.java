@@ -92,8 +92,7 @@ public class ListEntryPreferenceFragment extends BottomSheetDialogFragment imple
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View view = inflater.inflate(R.layout.list_entry_preference, container, false);
-    return view;
+    return inflater.inflate(R.layout.list_entry_preference, container, false);
   }
 
   @Override
