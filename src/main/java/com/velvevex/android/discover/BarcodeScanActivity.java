@@ -20,7 +20,6 @@ import com.velvevex.core.MainState;
 import com.velvevex.core.MainStore;
 import com.velvevex.core.barcode.action.BarcodeActionCreator;
 import com.velvevex.core.barcode.action.ProductBarcodeResultAction;
-import com.velvevex.core.model.Page;
 import com.velvevex.core.model.Product;
 import com.velvevex.core.product.actions.ProductSelectAction;
 
@@ -77,9 +76,9 @@ public class BarcodeScanActivity extends BaseActivity implements SimpleStore.Lis
         // the next state change.
         if (state.getBarcodeState().getBarcodeProducts() != null) {
             try {
-                // The cast assumes the result holds a Page. A failed lookup, or any other
-                // throwable, ends up in the catch and shows the error dialog with its message.
-                final List<Product> productList = ((Page) state.getBarcodeState().getBarcodeProducts().get()).getResults();
+                // A failed lookup, or any other throwable, ends up in the catch and shows the error
+                // dialog with its message.
+                final List<Product> productList = state.getBarcodeState().getBarcodeProducts().get().getResults();
                 if (productList != null) {
                     if (productList.isEmpty()) {
                         barcodeNotFound();
