@@ -101,12 +101,10 @@ public class BarcodeScanActivity extends BaseActivity implements SimpleStore.Lis
      */
     void navigateToProduct(Product product) {
         // first clear the cached action
-        final ProductBarcodeResultAction resultAction = new ProductBarcodeResultAction(null);
-        store.dispatch(resultAction);
+        store.dispatch(new ProductBarcodeResultAction(null));
 
         // then redirect the product
-        final ProductSelectAction productSelectAction = new ProductSelectAction(product);
-        store.dispatch(productSelectAction);
+        store.dispatch(new ProductSelectAction(product));
         Intent intent = new Intent(this, ProductDetailActivity.class);
         intent.putExtra("related_recipes", false);
         startActivity(intent);
@@ -127,8 +125,7 @@ public class BarcodeScanActivity extends BaseActivity implements SimpleStore.Lis
      */
     private void scannerPreview() {
         // it is necessary to clear the cached action
-        final ProductBarcodeResultAction resultAction = new ProductBarcodeResultAction(null);
-        store.dispatch(resultAction);
+        store.dispatch(new ProductBarcodeResultAction(null));
 
         mDisposable = barcodeView.setBeepSound(true)
                 .setAutoFocus(true)
@@ -175,8 +172,7 @@ public class BarcodeScanActivity extends BaseActivity implements SimpleStore.Lis
      */
     void barcodeNotFound() {
         // first clear the cached action
-        final ProductBarcodeResultAction resultAction = new ProductBarcodeResultAction(null);
-        store.dispatch(resultAction);
+        store.dispatch(new ProductBarcodeResultAction(null));
 
         // then show the not-found dialog
         final CustomDialogAlert alertDialog = new CustomDialogAlert();
@@ -224,8 +220,7 @@ public class BarcodeScanActivity extends BaseActivity implements SimpleStore.Lis
      */
     private void displayFailureInstructions(String message) {
         // first clear the cached action
-        final ProductBarcodeResultAction resultAction = new ProductBarcodeResultAction(null);
-        store.dispatch(resultAction);
+        store.dispatch(new ProductBarcodeResultAction(null));
 
         // then show the error dialog
         final CustomDialogAlert alertDialogInstructions = new CustomDialogAlert();
