@@ -93,8 +93,7 @@ fun SpecialsDetailScreen(
  * negative size is not rounded up, because a negative odd remainder is -1, not 1.
  */
 fun getNumberOfRow(dataSize: Int): Int {
-    val num = if (dataSize % 2 == 1) dataSize / 2 + 1 else dataSize / 2
-    return num
+    return if (dataSize % 2 == 1) dataSize / 2 + 1 else dataSize / 2
 }
 
 @Composable
