@@ -17,7 +17,6 @@ import com.velvevex.core.storesearch.StoreSearchBottomView;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
@@ -73,9 +72,8 @@ public class BottomCardComponent implements SimpleStore.Listener<MainState> {
             this.fragmentManager = fragmentManager;
             mainStore.addListener(this);
 
-            Disposable disposable = cardCoordinatorHeight
-                    .subscribe(height -> bottomSheetBehavior.setPeekHeight((int) (height * .55)));
-            disposables.add(disposable);
+            disposables.add(cardCoordinatorHeight
+                    .subscribe(height -> bottomSheetBehavior.setPeekHeight((int) (height * .55))));
         }
 
         /**
