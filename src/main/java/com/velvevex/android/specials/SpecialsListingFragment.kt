@@ -244,11 +244,10 @@ abstract class SpecialsListingFragment : Fragment(), SimpleStore.Listener<MainSt
                 runCatching {
 
                     val rootUrl = getString(R.string.weekly_ad_flip2)
-                    val baseUrl = Uri.parse(rootUrl).buildUpon()
+                    builtUri = Uri.parse(rootUrl).buildUpon()
                         .appendQueryParameter(
                             "store_code", defaultStore?.get()?.id
                         ).build()
-                    builtUri = baseUrl
                 }.onFailure { Timber.tag("SPECIALS_DETAIL_TAG").e(it.message.orEmpty()) }
             }
         }
