@@ -28,13 +28,10 @@ class SetStoreInterstitialActivity : BaseActivity() {
         AppComponent.Holder.getInstance(this).inject(this)
         setContentView(R.layout.set_store_interstitial)
 
-        // Keeps a reference to the activity because this inside the click lambdas is not the
-        // Context.
-        val me = this
         findViewById<View>(R.id.set_store_interstitial_skip).setOnClickListener {
             startActivity(
                 HomeActivity.getIntent(
-                    me, R.id.nav_shop
+                    this, R.id.nav_shop
                 )
             )
         }
@@ -44,7 +41,7 @@ class SetStoreInterstitialActivity : BaseActivity() {
             StoreSearchFragment.shownDefaultStoreInterstitial = true
             startActivity(
                 HomeActivity.getIntent(
-                    me, R.id.nav_store
+                    this, R.id.nav_store
                 )
             )
         }
