@@ -120,7 +120,7 @@ public class ListEntryPreferenceFragment extends BottomSheetDialogFragment imple
           CouponAnalyticsHelperKt.getClipAnalyticsData(clipped,coupon));
       return null;
     }, false);
-    shelf.addItemDecoration(new LinearSpacingItemDecoration(getContext(), 0, R.dimen.half_margin));
+    shelf.addItemDecoration(new LinearSpacingItemDecoration(getContext(), LinearSpacingItemDecoration.HORIZONTAL, R.dimen.half_margin));
     shelf.setAdapter(adapter);
   }
 
