@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.DiffUtil;
@@ -399,7 +400,7 @@ public class ListDetailAdapter extends RecyclerView.Adapter {
      * The toast uses the row's context but the adapter's resources for the message.
      */
     private void customToast(@Nonnull View itemView) {
-        CustomToast.toastNow(itemView.getContext(),0,true,context.getResources().getString(R.string.quantity_toast));
+        CustomToast.toastNow(itemView.getContext(),Toast.LENGTH_SHORT,true,context.getResources().getString(R.string.quantity_toast));
     }
 
     private ShoppingList.Entry withQuantity(ShoppingList.Entry entry, String quantity){

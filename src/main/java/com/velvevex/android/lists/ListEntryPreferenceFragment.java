@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -176,7 +177,7 @@ public class ListEntryPreferenceFragment extends BottomSheetDialogFragment imple
         mainStore.removeListener(this);
         dismiss();
       } catch (Throwable cause) {
-        CustomToast.toastNow(getContext(), 0, false, cause.getMessage());
+        CustomToast.toastNow(getContext(), Toast.LENGTH_SHORT, false, cause.getMessage());
       }
     }
   }
