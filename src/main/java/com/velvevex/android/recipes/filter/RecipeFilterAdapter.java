@@ -91,7 +91,7 @@ public class RecipeFilterAdapter extends RecyclerView.Adapter {
           Recipe.Category category = (Recipe.Category) items.get(pos);
           // The "__all" row becomes a null filter, the same value that means "no filter" when
           // binding.
-          if (category.getId().equals("__all")) {
+          if (category.getId().equals(Recipe.Category.CATEGORY_ID_ALL)) {
             categoryListener.apply(null);
           } else {
             categoryListener.apply(category);
@@ -117,14 +117,14 @@ public class RecipeFilterAdapter extends RecyclerView.Adapter {
         // name.
         if (category.getName() != null) {
           categoryHolder.name.setText(category.getName().trim());
-        } else if (category.getId().equals("__all")) {
+        } else if (category.getId().equals(Recipe.Category.CATEGORY_ID_ALL)) {
           categoryHolder.name.setText(R.string.all);
         } else {
           categoryHolder.name.setText(null);
         }
         boolean isChecked = category.equals(state.getCurrentFilter());
         // No current filter counts as "all", so that row is checked.
-        if (state.getCurrentFilter() == null && category.getId().equals("__all")) {
+        if (state.getCurrentFilter() == null && category.getId().equals(Recipe.Category.CATEGORY_ID_ALL)) {
           isChecked = true;
         }
         // INVISIBLE, not GONE, keeps the row layout the same whether or not it is checked.
