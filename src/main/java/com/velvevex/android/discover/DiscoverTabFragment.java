@@ -309,7 +309,7 @@ public class DiscoverTabFragment extends Fragment implements SimpleStore.Listene
                 new StoreInfoHeaderAdapterDelegate(v -> startActivity(LoginActivity.getIntent(getContext())));
         // Read each time the adapter is rebuilt, so a change to the toggle shows on the next state
         // update.
-        boolean isMoreLinksEnabled = new FeatureHighlightPreferences(requireContext()).getToggleKey("showReviewLink");
+        boolean isMoreLinksEnabled = new FeatureHighlightPreferences(requireContext()).getToggleKey(FeatureHighlightPreferences.FEATURE_TOGGLE_KEY_SHOW_REVIEW_LINK);
 
 
         DiscoverListCTAAdapterDelegate discoverListCTAAdapterDelegate =
