@@ -389,7 +389,7 @@ public class DiscoverTabFragment extends Fragment implements SimpleStore.Listene
 
                             // The trigger is added on every tap, even if no page opened. A
                             // non-empty trigger list blocks the review prompt in onCreate.
-                            inAppPreferences.addTrigger("weeklyAdd");
+                            inAppPreferences.addTrigger(InAppPreferences.WEEKLY_ADD);
                         },
                         v -> {
 

@@ -68,7 +68,7 @@ public class RecipeInstructionsFragment extends Fragment implements SimpleStore.
         instructions = (TextView) view.findViewById(R.id.recipe_instructions_instructions);
         InAppPreferences preferences = new InAppPreferences(getActivity());
         // Records an in-app trigger each time the view is created, including after recreation.
-        preferences.addTrigger("recipe_direction");
+        preferences.addTrigger(InAppPreferences.RECIPE_DIRECTION);
     }
 
     @Override

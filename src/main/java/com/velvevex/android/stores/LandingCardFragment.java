@@ -152,7 +152,7 @@ public class LandingCardFragment extends Fragment implements SimpleStore.Listene
             }
             mainStore.dispatch(new AnalyticsEventAction(Event.Companion.getSEE_STORE_OPENINGS()));
             cdpService.sendLinkTappedEvent(url);
-            new InAppPreferences(getContext()).addTrigger("see_opening");
+            new InAppPreferences(getContext()).addTrigger(InAppPreferences.SEE_OPENING);
         });
 
     }
