@@ -113,7 +113,7 @@ abstract class SpecialsListingFragment : Fragment(), SimpleStore.Listener<MainSt
             // Tell All-Specials whether the tapped tile is the "current" one;
             val intentAllSpecials = Intent(activity, AllSpecialsActivity::class.java)
             intentAllSpecials.putExtra(
-                "CURRENT", it.name?.lowercase(Locale.ROOT)?.contains("current") ?: false
+                AllSpecialsActivity.CURRENT, it.name?.lowercase(Locale.ROOT)?.contains("current") ?: false
             )
             startActivity(intentAllSpecials)
             return
