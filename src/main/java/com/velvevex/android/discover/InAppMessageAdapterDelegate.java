@@ -52,7 +52,7 @@ public class InAppMessageAdapterDelegate extends AdapterDelegate<List<?>> {
     protected static class InAppMessageViewHolder extends RecyclerView.ViewHolder {
 
         /**
-         * Looked up here but never set anywhere in the code shown.
+         * Looked up here but never set.
          */
         private TextView inAppMessage;
         private RelativeLayout inAppMessageLayout;

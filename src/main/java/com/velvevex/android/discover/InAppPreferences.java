@@ -137,7 +137,8 @@ public class InAppPreferences {
 
     /**
      * Going from denied to not denied marks the permission as permanently denied and leaves
-     * LOC_DENIED set. The permanent flag is never cleared by the code shown.
+     * LOC_DENIED set. The permanent flag is never cleared; setLocationPermissionsDeniedPerm is
+     * only called with true.
      */
     public void setLocationPermissionsDenied(boolean denied) {
         boolean isCurrentlyDenied = isLocationPermissionsDenied();
