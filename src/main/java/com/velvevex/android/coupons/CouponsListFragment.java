@@ -370,25 +370,19 @@ public class CouponsListFragment extends Fragment implements SimpleStore.Listene
             ctaLayout.setVisibility(View.VISIBLE);
             rewardsHeadingLayout.setVisibility(View.VISIBLE);
             rewardsLinkText.setVisibility(View.VISIBLE);
-
-            if (couponsState.getCoupons() != null) {
-                statusView.setVisibility(View.VISIBLE);
-                recycler.setVisibility(View.VISIBLE);
-                noCouponsLayout.setVisibility(View.GONE);
-            }
         } else {
             ctaLayout.setVisibility(View.GONE);
             rewardsHeadingLayout.setVisibility(View.GONE);
             rewardsLinkText.setVisibility(View.GONE);
             promoCodeLock.setVisibility(View.GONE);
+        }
 
-            // A null coupon list means the coupons were never loaded. An empty list means they
-            // loaded with no results, and that case is handled below.
-            if (couponsState.getCoupons() != null) {
-                statusView.setVisibility(View.VISIBLE);
-                recycler.setVisibility(View.VISIBLE);
-                noCouponsLayout.setVisibility(View.GONE);
-            }
+        // A null coupon list means the coupons were never loaded. An empty list means they
+        // loaded with no results, and that case is handled below.
+        if (couponsState.getCoupons() != null) {
+            statusView.setVisibility(View.VISIBLE);
+            recycler.setVisibility(View.VISIBLE);
+            noCouponsLayout.setVisibility(View.GONE);
         }
 
         // While loading, the layout set by the previous state is left as it is. Only the status

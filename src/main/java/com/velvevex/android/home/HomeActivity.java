@@ -212,8 +212,6 @@ public class HomeActivity extends BaseActivity implements SimpleStore.Listener<M
                 showLocationDialog();
             }
         }
-
-        locationClient = LocationServices.getFusedLocationProviderClient(this);
     }
 
     /**
