@@ -136,10 +136,9 @@ public class GameRulesActivity extends BaseActivity implements SimpleStore.Liste
                 final AllGamesResponse allGamesResponse = allGames.get();
                 if ((allGamesResponse.getAllGames() != null) && (!allGamesResponse.getAllGames().isEmpty())) {
                     for (final AllGameStatus status : allGamesResponse.getAllGames()) {
-                        // The id is read from status.getAllGames() before the null check on the
-                        // next line, so a null there throws and lands in the catch.
-                        if (status.getAllGames().getId().equalsIgnoreCase(getIntent().getExtras().getString(GAME_ID))) {
-                            if (status.getAllGames() != null) {
+                        // An entry without game data is skipped before its id is read.
+                        if (status.getAllGames() != null) {
+                            if (status.getAllGames().getId().equalsIgnoreCase(getIntent().getExtras().getString(GAME_ID))) {
                                 // Only the bar for the game's type is made visible; the other bar
                                 // keeps its layout visibility.
                                 if (status.getGameType().equalsIgnoreCase(GameViewModel.gameType.MILESTONE.toString())) {

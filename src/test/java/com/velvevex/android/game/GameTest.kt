@@ -8,6 +8,10 @@ import com.velvevex.android.Session
 import com.velvevex.android.coupons.CouponsListActivity
 import com.velvevex.android.persistence.PromptHelper
 import com.velvevex.android.specials.Nav
+import com.velvevex.core.function.Try
+import com.velvevex.core.game.actions.AllGamesResultAction
+import com.velvevex.core.model.AllGameStatus
+import com.velvevex.core.model.AllGamesResponse
 import com.velvevex.core.model.Coupon
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -36,7 +40,7 @@ class GameTest {
     }
 
     @Test
-    fun `a game row on Discover opens its rules and progress`() {
+    fun `a game row on Discover opens its rules and progress, passing over an entry without game data`() {
         Session.logIn()
         val home = Nav.home()
         Screens.tap(home, "Clip 3 coupons to unlock a reward")
@@ -45,6 +49,12 @@ class GameTest {
         val texts = Screens.texts(rules)
         assertTrue(texts.toString(), texts.containsAll(listOf("How it works", "Clip any 3 coupons before the game ends.",
                 "Clip 3 coupons to unlock a reward", "Clipped coupons count")))
+
+        // The games come again, with an entry that has no game data ahead of this game, whose rules changed.
+        val game = Session.store.state.gameState.allGamesResult!!.get().allGames!!.single()
+        val changed = game.copy(gameRules = game.gameRules!!.copy(rules = "Clip any 4 coupons."))
+        Session.store.dispatch(AllGamesResultAction(Try.successful(AllGamesResponse(listOf(AllGameStatus("MILESTONE", null, null), changed)))))
+        assertTrue(Screens.texts(rules).toString(), "Clip any 4 coupons." in Screens.texts(rules))
     }
 
     @Test
