@@ -1,6 +1,7 @@
 package com.velvevex.android.information;
 
 import com.velvevex.android.BaseActivity_MembersInjector;
+import com.velvevex.android.analytics.firebaseanalytics.FirebaseAnalyticsService;
 import com.velvevex.android.cdp.CdpService;
 import com.velvevex.core.MainStore;
 import com.velvevex.core.account.actions.AccountActionCreator;
@@ -26,6 +27,8 @@ public final class AboutLidlActivity_MembersInjector implements MembersInjector<
 
   private final Provider<CdpService> cdpServiceProvider;
 
+  private final Provider<FirebaseAnalyticsService> firebaseAnalyticsServiceProvider;
+
   /**
    * A second MainStore provider, separate from mainStoreProvider, feeds the activity's own
    * mainStore field.
@@ -36,12 +39,15 @@ public final class AboutLidlActivity_MembersInjector implements MembersInjector<
       Provider<AccountActionCreator> accountActionCreatorProvider,
       Provider<MyStoreActionCreator> storeActionCreatorProvider,
       Provider<CouponsActionCreator> couponsActionCreatorProvider,
-      Provider<CdpService> cdpServiceProvider, Provider<MainStore> mainStoreProvider2) {
+      Provider<CdpService> cdpServiceProvider,
+      Provider<FirebaseAnalyticsService> firebaseAnalyticsServiceProvider,
+      Provider<MainStore> mainStoreProvider2) {
     this.mainStoreProvider = mainStoreProvider;
     this.accountActionCreatorProvider = accountActionCreatorProvider;
     this.storeActionCreatorProvider = storeActionCreatorProvider;
     this.couponsActionCreatorProvider = couponsActionCreatorProvider;
     this.cdpServiceProvider = cdpServiceProvider;
+    this.firebaseAnalyticsServiceProvider = firebaseAnalyticsServiceProvider;
     this.mainStoreProvider2 = mainStoreProvider2;
   }
 
@@ -49,8 +55,10 @@ public final class AboutLidlActivity_MembersInjector implements MembersInjector<
       Provider<AccountActionCreator> accountActionCreatorProvider,
       Provider<MyStoreActionCreator> storeActionCreatorProvider,
       Provider<CouponsActionCreator> couponsActionCreatorProvider,
-      Provider<CdpService> cdpServiceProvider, Provider<MainStore> mainStoreProvider2) {
-    return new AboutLidlActivity_MembersInjector(mainStoreProvider, accountActionCreatorProvider, storeActionCreatorProvider, couponsActionCreatorProvider, cdpServiceProvider, mainStoreProvider2);
+      Provider<CdpService> cdpServiceProvider,
+      Provider<FirebaseAnalyticsService> firebaseAnalyticsServiceProvider,
+      Provider<MainStore> mainStoreProvider2) {
+    return new AboutLidlActivity_MembersInjector(mainStoreProvider, accountActionCreatorProvider, storeActionCreatorProvider, couponsActionCreatorProvider, cdpServiceProvider, firebaseAnalyticsServiceProvider, mainStoreProvider2);
   }
 
   @Override
@@ -63,6 +71,7 @@ public final class AboutLidlActivity_MembersInjector implements MembersInjector<
     BaseActivity_MembersInjector.injectStoreActionCreator(instance, storeActionCreatorProvider.get());
     BaseActivity_MembersInjector.injectCouponsActionCreator(instance, couponsActionCreatorProvider.get());
     BaseActivity_MembersInjector.injectCdpService(instance, cdpServiceProvider.get());
+    BaseActivity_MembersInjector.injectFirebaseAnalyticsService(instance, firebaseAnalyticsServiceProvider.get());
     // Each get() may return a new or shared instance depending on the provider's scope; nothing
     // here ties the two MainStore values together.
     injectMainStore(instance, mainStoreProvider2.get());
