@@ -123,7 +123,7 @@ object Screens {
     fun tapId(activity: Activity, id: Int) = tapId(activity.window.decorView, id)
 
     /** The dialog shown last, still showing. */
-    fun dialog(): Dialog = ShadowDialog.getLatestDialog()!!.also { assertTrue("no dialog showing", it.isShowing) }
+    fun dialog(): Dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing } ?: throw AssertionError("no dialog showing")
 
     /** The root view of the dialog shown last. */
     fun dialogRoot(): View = dialog().window!!.decorView

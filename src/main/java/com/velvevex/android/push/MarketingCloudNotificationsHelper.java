@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.velvevex.android.R;
 import com.velvevex.android.util.CustomDialogAlert;
@@ -169,7 +170,8 @@ public abstract class MarketingCloudNotificationsHelper {
 
                     }
                 });
-                // Recorded as soon as the dialog is set up, whatever the user later picks, so it
+                alertDialog.show(((FragmentActivity) context).getSupportFragmentManager(), null);
+                // Recorded as soon as the dialog is shown, whatever the user later picks, so it
                 // is not offered again for the same marker.
                 persistPromptShown();
             }

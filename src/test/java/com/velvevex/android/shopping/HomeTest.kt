@@ -81,6 +81,7 @@ class HomeTest {
         shadowOf(ctx as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         FusedLocationProviderClient.setLastLocation(Location("gps").apply { latitude = 38.80; longitude = -77.12 })
         val home = Ui.home(email = null)
+        Screens.tapButton(Screens.dialogRoot(), ctx.getString(R.string.not_now))
         val dialog = Screens.dialog()
         Screens.tapId(dialog.window!!.decorView, R.id.btn_primary)
         assertTrue(!dialog.isShowing)
@@ -92,6 +93,7 @@ class HomeTest {
     @Test
     fun `on first run search opens the store search, and a signed-out checkout asks to sign in`() {
         val home = Ui.home(email = null) as FragmentActivity
+        Screens.tapButton(Screens.dialogRoot(), ctx.getString(R.string.not_now))
         Screens.tapId(Screens.dialog().window!!.decorView, R.id.btn_secondary)
         assertTrue(content(home) is StoreSearchFragment)
         assertEquals(View.GONE, home.findViewById<View>(R.id.home_bottom_nav).visibility)
@@ -103,8 +105,10 @@ class HomeTest {
     }
 
     @Test
-    fun `the discover tab shows the store, the game, the shortcuts and featured content that opens its link`() {
+    fun `the discover tab asks to turn notifications on, shows the store, the game, the shortcuts and featured content that opens its link`() {
         val home = Ui.home()
+        assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().contains(ctx.getString(R.string.enable_notifications_prompt_title)))
+        Screens.tapButton(Screens.dialogRoot(), ctx.getString(R.string.not_now))
         val texts = Screens.texts(home)
         assertTrue(texts.toString(), texts.containsAll(listOf("Hello, Jane!", "Clip 3 coupons to unlock a reward",
                 ctx.getString(R.string.products), ctx.getString(R.string.shopping_lists), ctx.getString(R.string.recipes),
