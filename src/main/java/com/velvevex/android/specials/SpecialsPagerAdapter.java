@@ -18,11 +18,11 @@ public class SpecialsPagerAdapter extends FragmentStateAdapter {
     private final String[] specials;
     private FirebaseAnalytics mFirebaseAnalytics;
 
-    public SpecialsPagerAdapter(@NonNull final FragmentActivity fm, String[] specials) {
+    public SpecialsPagerAdapter(@NonNull final Fragment fm, String[] specials) {
         super(fm);
-        this.context = fm;
+        this.context = fm.requireActivity();
         this.specials = specials;
-        this.mFirebaseAnalytics = FirebaseAnalytics.getInstance(fm);
+        this.mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
 
     }
 

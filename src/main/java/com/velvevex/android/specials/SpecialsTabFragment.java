@@ -62,9 +62,9 @@ public class SpecialsTabFragment extends Fragment {
         // only first entry.
         mFirebaseAnalytics.logEvent("tap_link", params);
 
-        // The adapter is bound to the activity rather than this fragment, so its pages belong to
-        // the activity's fragment manager.
-        viewPager.setAdapter(new SpecialsPagerAdapter(getActivity(), specials));
+        // The adapter is bound to this fragment, so its pages belong to its child fragment manager
+        // and go with its view.
+        viewPager.setAdapter(new SpecialsPagerAdapter(this, specials));
         // Each tab's text is the label at the same position, so the pager and the tab strip must
         // keep the same count.
         new TabLayoutMediator(tabLayout, viewPager,
