@@ -128,10 +128,10 @@ public class StoreResultsAdapter extends RecyclerView.Adapter {
                     int position = holder.getAdapterPosition();
                     if(position >= 0) {
                         holder.loading.setVisibility(View.VISIBLE);
-                        // The spinner shows first. After 400 ms the callback reads data again with
-                        // the position captured at click time. If setData replaces the list in
-                        // that gap, the index may point at a different item or run past the end.
-                        new Handler().postDelayed(() -> setStoreClickListener.apply((Store)data.get(position)), 400);
+                        // The spinner shows first. The store is taken at click time, so a setData
+                        // within the 400 ms before the callback does not change which store is set.
+                        final Store store = (Store) data.get(position);
+                        new Handler().postDelayed(() -> setStoreClickListener.apply(store), 400);
                     }
                 });
                 return holder;
@@ -234,8 +234,8 @@ public class StoreResultsAdapter extends RecyclerView.Adapter {
             // Temporarily Closed
             if(store.getTemporarilyClosed()){
                 // This runs after the hours are bound, so it overrides the open or closed title.
-                // The title visibility is left as the hours step set it, and that step hides it
-                // when there are no hours today.
+                // The title visibility is left as the hours step set it: shown when there are
+                // hours today, hidden when there are none.
                 hoursTitle.setText("temporarily closed");
                 todayHours.setVisibility(View.GONE);
             }
@@ -250,8 +250,8 @@ public class StoreResultsAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Both views are hidden when there are no hours today. For a temporarily closed store,
-         * visibility is left unchanged so bindStore can set its own state.
+         * Both views are hidden when there are no hours today. Otherwise the title is shown, and
+         * the hours too unless the store is temporarily closed, so bindStore can set its own state.
          */
         void bindTodayHoursAndUpdateOpenIndicator(Store.AllHours storeHours, boolean temporarilyClosed) {
             HoursSetModel storeHoursSet = HoursSetModel.fromApiModel(storeHours);
@@ -260,9 +260,9 @@ public class StoreResultsAdapter extends RecyclerView.Adapter {
                 hoursTitle.setVisibility(View.GONE);
                 todayHours.setVisibility(View.GONE);
                 return;
-            } else if (!temporarilyClosed){
+            } else {
                 hoursTitle.setVisibility(View.VISIBLE);
-                todayHours.setVisibility(View.VISIBLE);
+                if (!temporarilyClosed) todayHours.setVisibility(View.VISIBLE);
             }
 
             todayHours.setText(todayHoursModel.getDisplayHours());

@@ -14,6 +14,10 @@ import com.velvevex.android.AppTestRunner
 import com.velvevex.android.R
 import com.velvevex.android.Screens
 import com.velvevex.android.Session
+import com.velvevex.core.function.Try
+import com.velvevex.core.model.Page
+import com.velvevex.core.storesearch.SearchMethod
+import com.velvevex.core.storesearch.actions.StoreSearchResultAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -55,6 +59,28 @@ class StoreSearchTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("My store", "1000 N Glebe Rd\nArlington, VA 22201", "8am - 9pm",
                 "Alexandria - Duke St", "4500 Duke St\nAlexandria, VA 22304", "8am - 10pm", "Set as my store")))
         assertFalse(texts.contains("Philadelphia - Market St"))
+    }
+
+    @Test
+    fun `the store whose button was tapped is set, even when new results arrive while it waits`() {
+        val home = storeSearch()
+        Ui.search(home, "VA")
+        Screens.tapButton(home, "Set as my store")
+        Ui.search(home, "Philadelphia")
+        Screens.pass(400)
+        assertEquals("s2", Session.store.state.myStoreState.defaultStore!!.get().id)
+    }
+
+    @Test
+    fun `a temporarily closed store says so, also in a row that last showed a store without hours today`() {
+        val home = storeSearch()
+        Ui.search(home, "Philadelphia")
+        val closed = Session.store.state.storeSearchState.searchResult!!.get().results!!.single()
+        for (store in listOf(closed.copy(hours = null), closed)) {
+            Session.store.dispatch(StoreSearchResultAction(Try.successful(Page(null, listOf(store))), null, null, SearchMethod.MANUAL_INPUT))
+            Screens.idle()
+        }
+        assertTrue(Screens.texts(home).toString(), Screens.texts(home).contains("temporarily closed"))
     }
 
     @Test
