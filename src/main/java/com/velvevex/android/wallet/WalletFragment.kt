@@ -206,7 +206,7 @@ class WalletFragment : Fragment(), SimpleStore.Listener<MainState> {
     companion object {
         @JvmStatic
         fun getIntent(context: Context): Intent {
-            return Intent(context, WalletFragment::class.java)
+            return HomeActivity.getIntent(context, R.id.nav_wallet)
         }
     }
 }
