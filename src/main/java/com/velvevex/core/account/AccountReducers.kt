@@ -9,7 +9,6 @@ import com.velvevex.core.account.actions.EditProfileStartAction
 import com.velvevex.core.account.actions.EditProfileStringAction
 import com.velvevex.core.account.actions.EmailPrefsLinkResultAction
 import com.velvevex.core.account.actions.UpdateAccountAction
-import com.velvevex.core.function.Try
 import com.velvevex.core.model.User
 import me.tatarka.redux.Reducer
 import me.tatarka.redux.Reducers
@@ -126,13 +125,13 @@ object AccountReducers {
 
     /**
      * Clears loading and keeps only the link from the result. A null result clears any earlier
-     * link result. Any wrapped value comes back as a success, so a failure is not kept here.
+     * link result, and a failed result is kept as the failure.
      */
     private fun prefsLinkResultReducer(): Reducer<EmailPrefsLinkResultAction, MainState> =
         Reducer { action, state ->
             state.copy(accountState = state.accountState.copy(
                 loading = false,
-                emailPrefsLinkResult = action.result?.run { Try.successful(get()?.link) }))
+                emailPrefsLinkResult = action.result?.map { it.link }))
         }
 
     private fun withPreferenceChanged(
