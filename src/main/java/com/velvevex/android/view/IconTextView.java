@@ -2,6 +2,7 @@ package com.velvevex.android.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -92,8 +93,13 @@ public abstract class IconTextView extends LinearLayout {
 
     protected int getIconOffset() {
         // A positive value moves the icon down: an alignment view ending at 80 and an icon ending
-        // at 60 gives an offset of 20.
-        return getIconAlignmentView().getBottom() - iconView.getBottom();
+        // at 60 gives an offset of 20. The alignment view may sit inside another layout, so its
+        // bottom is taken in this row's coordinates.
+        View alignmentView = getIconAlignmentView();
+        Rect alignmentBounds = new Rect();
+        alignmentView.getDrawingRect(alignmentBounds);
+        offsetDescendantRectToMyCoords(alignmentView, alignmentBounds);
+        return alignmentBounds.bottom - iconView.getBottom();
     }
 
     protected abstract TextView getTextView();
