@@ -86,6 +86,11 @@ public class ListPickerDialogFragment extends BottomSheetDialogFragment implemen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppComponent.Holder.getInstance(getContext()).inject(this);
+        // A sheet the system recreates has lost its listener, recipe and variant, so it closes;
+        // the screen that opened it offers it again.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Override

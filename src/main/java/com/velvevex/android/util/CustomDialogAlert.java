@@ -66,7 +66,7 @@ public class CustomDialogAlert extends DialogFragment {
 
     /**
      * The no-argument constructor is needed when the fragment is recreated; fields set through
-     * setters are not restored then.
+     * setters are not restored then, so onCreate closes such a dialog.
      */
     public CustomDialogAlert() {
     }
@@ -125,6 +125,11 @@ public class CustomDialogAlert extends DialogFragment {
         super.onCreate(savedInstanceState);
         // dialogFragment is only assigned here and never read in this class.
         dialogFragment = this;
+        // A dialog the system recreates has lost its texts and listener, so it closes; the screen
+        // that opened it offers it again.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.velvevex.android.login
 
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import com.velvevex.android.AppTestRunner
 import com.velvevex.android.R
 import com.velvevex.android.Screens
@@ -8,6 +9,8 @@ import com.velvevex.android.Session
 import com.velvevex.android.account.QrCodeActivity
 import com.velvevex.android.landing.LandingActivity
 import com.velvevex.android.specials.Nav
+import com.velvevex.android.stores.Ui
+import com.velvevex.android.util.CustomDialogAlert
 import com.velvevex.core.user.actions.UserLogoutAction
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -43,5 +46,15 @@ class LoginGateTest {
         signIn(again, "jane@example.com", "Passw0rd!")
         landing.restart().resume()
         Nav.opened(landing.get(), QrCodeActivity::class.java)
+    }
+
+    @Test
+    fun `a sign-in prompt that turning the device recreates closes instead of showing empty`() {
+        val home = Ui.home()
+        home.findViewById<View>(R.id.fab).performClick()
+        Screens.idle()
+        assertTrue(Screens.dialogTexts().contains(ctx.getString(R.string.join_prompt_qr)))
+        val turned = Ui.rotate(home) as FragmentActivity
+        assertTrue(turned.supportFragmentManager.fragments.none { it is CustomDialogAlert })
     }
 }

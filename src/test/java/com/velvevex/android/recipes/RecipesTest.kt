@@ -8,6 +8,7 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
+import androidx.fragment.app.FragmentActivity
 import com.adobe.marketing.mobile.Edge
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.velvevex.android.AppTestRunner
@@ -121,6 +122,19 @@ class RecipesTest {
         Screens.idle()
         assertTrue(Edge.sentEvents.map { it.xdmSchema }.toString(),
                 Edge.sentEvents.any { it.xdmSchema.toString().let { s -> s.contains("com.example.chat") && s.contains("r3") } })
+    }
+
+    @Test
+    fun `a list picker that turning the device recreates closes, as it no longer knows the recipe`() {
+        Session.logIn()
+        val overview = overview()
+        Screens.tapViewFirst(overview, "Spinach Omelette")
+        val detail = Screens.start(shadowOf(overview).nextStartedActivity)
+        Screens.tapViewFirst(detail.get(), text(R.string.add_all_ingredients_to_list))
+        Steps.sheet(detail.get(), ListPickerDialogFragment::class.java)
+        val turned = detail.recreate().get() as FragmentActivity
+        Screens.idle()
+        assertTrue(turned.supportFragmentManager.fragments.none { it is ListPickerDialogFragment })
     }
 
     @Test
