@@ -13,11 +13,11 @@ object `ComposableSingletons$WalletCardItemKt` {
      */
     internal val `lambda$-977471310`: @Composable () -> Unit = {
         WalletCardItem(
-          onCardClicked = {
+          onClickCard = {
           },
           icon = R.drawable.ic_wallet_rewards_coupons,
-          description = "myLidl Rewards & coupons",
-          text = "25 available",
+          headerText = "myLidl Rewards & coupons",
+          valueText = "25 available",
         )
     }
 }
